@@ -1,0 +1,15 @@
+package com.e.a.process;
+
+import android.graphics.Bitmap;
+
+/**
+ * 图片处理接口
+ */
+public interface BitmapProcessor {
+	/**
+	 * 处理图片
+	 * @param bitmap 需要处理的图片
+	 * @return 处理后的图片
+	 */
+	Bitmap process(Bitmap bitmap);
+}

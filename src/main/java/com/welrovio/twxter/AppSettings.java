@@ -1,0 +1,42 @@
+package com.welrovio.twxter;
+
+import android.content.SharedPreferences;
+import android.os.Environment;
+
+import com.e.a.b.f_2;
+
+import java.io.File;
+
+/**
+ * Process-wide settings and license state kept in static fields.
+ */
+public class AppSettings {
+	
+	public static String blankValue = "";
+	
+	public static String[] keyHashes = new String[] {"E42955A170F008F6FC49AA7F6580AE621B9E636B8D8D9E59099DD22F00324905287FC795EC831CACDC9B4D0E7756CA18"};
+
+	public static SharedPreferences preferences = null;
+	public static SharedPreferences secondaryPreferences = null;
+	/**
+	 * Built when the class loads, from the external storage root and the package path.
+	 */
+	public static String dataDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
+			+ "Android" + File.separator + "data" + File.separator
+			+ "com.welrovio.twxter" + File.separator
+			+ "files";
+
+	public static f_2 imageLoader = null;
+	
+	/**
+	 * Kept as a string and parsed to an int when the license check starts.
+	 */
+	public static String licensePort= "9384";
+	public static boolean licenseVerified = false;
+	/**
+	 * -1 means no check time has been recorded.
+	 */
+	public static long lastCheckTime = -1;
+	public static LicenseCallback licenseCallback = null;
+	
+}

@@ -1,0 +1,227 @@
+package com.welrovio.twxter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.Spanned;
+
+import com.welrovio.utils.SpannableUtils;
+
+import java.util.Date;
+
+import twitter4j.URLEntity;
+import twitter4j.User;
+
+/**
+ * A tweet held for display. It can travel in a Parcel, and its spanned text is rebuilt from
+ * htmlText on arrival.
+ */
+public class ReceivedTweet extends BaseTweet implements Parcelable {
+  private long        id                = 0;
+  private long        accountId         = 0;
+  private String      text              = "";
+  private String      htmlText          = "";
+  private Spanned     spannedText       = null;
+  private String      userName          = "";
+  private String      mediaUrl          = "";
+  private String      displayName       = "";
+  private Date        createdAt         = null;
+  private String      relativeTime      = null;
+  private String      via               = "";
+  private boolean     retweeted         = false;
+  private boolean     favorited         = false;
+  private boolean     unread            = false;
+  private long        retweetCount      = 0;
+  private long        favoriteCount     = 0;
+  private long        position          = -1;
+  
+  private User        user              = null;
+  private URLEntity[] urlEntities       = null;
+  
+  /**
+   * Parcelable requires a static CREATOR field. This one builds instances through the Parcel
+   * constructor.
+   */
+  public static final Parcelable.Creator CREATOR = new TweetCreator();
+
+  public ReceivedTweet(long id, long accountId, TweetSource source, boolean flash, String text, String userName, String mediaUrl, String displayName, Date createdAt,
+                       String relativeTime, boolean reTweeted, boolean favorited, boolean unread, long retweetcount, long favoriteCount, long position,
+                       User user, String via,URLEntity[] urlEntities) {
+    this.id = id;
+    this.accountId = accountId;
+    this.setSource(source);
+    this.text = text;
+    this.userName = userName;
+    this.mediaUrl = mediaUrl;
+    this.displayName = displayName;
+    this.createdAt = createdAt;
+    this.relativeTime = relativeTime;
+    this.retweeted = reTweeted;
+    this.favorited = favorited;
+    this.unread = unread;
+    this.retweetCount = retweetcount;
+    this.favoriteCount = favoriteCount;
+    this.position = position;
+    this.user = user;
+    this.via = via;
+    this.urlEntities = urlEntities;
+    
+    // The text is linkified to HTML once here. The Spanned form is derived from that HTML.
+    this.htmlText = TweetMapper.linkify(this.text);
+    this.spannedText = Html.fromHtml(htmlText);
+    // The cast assumes the Spanned returned by Html.fromHtml is also Spannable, so SpannableUtils
+    // can work on its spans.
+    SpannableUtils.process((Spannable)this.spannedText);
+  }
+
+  /**
+   * All state comes from readFromParcel; none of the constructor's defaults are kept.
+   */
+  public ReceivedTweet(Parcel in) {
+    readFromParcel(in);
+  }
+
+  // getters - setters
+  public long getId() {
+    return id;
+  }
+   
+  public void setRetweeted(boolean retweeted) {
+    this.retweeted = retweeted;
+  }
+
+  public long getAccountId() {
+    return accountId;
+  }
+
+  public void setUnread(boolean bUnread) {
+    this.unread = bUnread;
+  }
+
+  public String getText() {
+    return text;
+  }
+
+  public Spanned getSpannedText() {
+    return spannedText;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  public String getUserName() {
+    return userName;
+  }
+
+  public String getMediaUrl() {
+    return mediaUrl;
+  }
+
+  public String getDisplayName() {
+    return displayName;
+  }
+
+  /**
+   * Calling this getter also recomputes relativeTime, so getRelativeTime is only current after it.
+   */
+  public Date getCreatedAt() {
+    // update the value
+    relativeTime = TweetMapper.relativeTime(createdAt);
+    return createdAt;
+  }
+
+  public String getRelativeTime() {
+    return relativeTime;
+  }
+
+  public boolean isRetweeted() {
+    return retweeted;
+  }
+  
+  public boolean isFavorited() {
+    return favorited;
+  }
+  
+  public boolean isUnread() {
+    return unread;
+  }
+  
+  public long getRetweetCount() {
+    return retweetCount;
+  }
+  
+  public long getFavoriteCount() {
+    return favoriteCount;
+  }
+  
+  public long getPosition() {
+    return position;
+  }
+  
+  public User getUser() {
+    return user;
+  }
+  
+  public String getVia() {
+    return via;
+  }
+  
+  public URLEntity[] getUrlEntities() {
+    return urlEntities;
+  }
+  
+  
+  /**
+   * The write order must match readFromParcel field for field. Any new field goes at the same
+   * position in both.
+   */
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    out.writeLong(id);
+    out.writeLong(accountId);
+    out.writeSerializable(getSource());
+    out.writeString(text);
+    out.writeString(htmlText);
+    out.writeString(userName);
+    out.writeString(mediaUrl);
+    out.writeString(displayName);
+    // writeValue accepts null, so a missing createdAt round-trips as null.
+    out.writeValue(createdAt);
+    out.writeString(relativeTime);
+    // Booleans travel as bytes with 1 for true. readFromParcel treats any other value as false.
+    out.writeByte((byte) (retweeted ? 1 : 0));
+    out.writeByte((byte) (favorited ? 1 : 0));
+    out.writeByte((byte) (unread ? 1 : 0));
+    out.writeLong(retweetCount);
+    out.writeLong(favoriteCount);
+    out.writeLong(position);
+    out.writeSerializable(user);
+    out.writeString(via);
+  }
+
+  private void readFromParcel(Parcel in) {
+    id = in.readLong();
+    accountId = in.readLong();
+    this.setSource((TweetSource) in.readSerializable());
+    text = in.readString();
+    htmlText = in.readString();
+    userName = in.readString();
+    mediaUrl = in.readString();
+    displayName = in.readString();
+    createdAt = (Date) in.readValue(null);
+    relativeTime = in.readString();
+    retweeted = (in.readByte() == 1);
+    favorited = (in.readByte() == 1);
+    unread = (in.readByte() == 1);
+    retweetCount = in.readLong();
+    favoriteCount = in.readLong();
+    position = in.readLong();
+    user = (User) in.readSerializable();
+    via = in.readString();
+    // The Spanned form is not written to the Parcel, so it is rebuilt here from htmlText.
+    spannedText = Html.fromHtml(htmlText);
+  }
+}

@@ -1,0 +1,33 @@
+package com.welrovio.twxter.adapters;
+
+import android.database.Cursor;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+/**
+ * Records checkbox changes in the adapter's checkedStates, keyed by the cursor's position at the
+ * time of the change.
+ */
+class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+	final FriendSelectorAdapter adapter;
+
+	CheckedChangeListener(FriendSelectorAdapter adapter, CheckBox checkBox, Cursor cursor) {
+		this.adapter = adapter;
+		this.checkBox = checkBox;
+		this.cursor = cursor;
+	}
+
+	private final CheckBox checkBox;
+	private final Cursor cursor;
+
+	@Override
+	public void onCheckedChanged (CompoundButton buttonView, boolean isChecked) {
+		// The state is read from the checkbox it was built with, not from isChecked.
+		if (this.checkBox.isChecked()) {
+			this.adapter.checkedStates.put(this.cursor.getPosition(), true);
+		}
+		else {
+			this.adapter.checkedStates.put(this.cursor.getPosition(), false);				
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package com.welrovio.twxter.api;
+
+import com.welrovio.twxter.database.FriendsCache;
+
+import twitter4j.TwitterException;
+import twitter4j.User;
+
+/**
+ * Follows a user by screen name and stores the returned user in the friends cache.
+ */
+class CreateFriendshipTask implements Runnable{
+
+	CreateFriendshipTask(TwitterService controller, String screenName) {
+		this.controller = controller;
+		this.screenName = screenName;
+	}
+	
+	final TwitterService controller;
+	
+	private final String screenName;
+
+	
+	@Override
+	public void run(){
+		if (TwitterService.isNetworkAvailable(controller.context)){
+			try {
+				User user = controller.twitter.createFriendship(screenName);
+				// The cache insert comes before the listeners are told, so they can read the user
+				// back from the cache.
+				FriendsCache.insertFriend(user);
+				
+				FriendshipCreatedNotifier notifier = new FriendshipCreatedNotifier(this, user);
+				controller.handler.post(notifier);
+			} catch (TwitterException e) {
+				controller.handleTwitterError(e);
+			}
+		}else{
+			// Without network the request goes to the SMS service instead.
+			controller.smsService.searchUsers(screenName);
+		}
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.welrovio.twxter.api;
+
+import java.util.ArrayList;
+
+import twitter4j.Relationship;
+
+/**
+ * Runs on the main thread and hands the updated relationship to each listener.
+ */
+class FriendshipNotifier implements Runnable {
+	final UpdateFriendshipTask task;
+	private final Relationship relationship;
+
+	FriendshipNotifier(UpdateFriendshipTask task, Relationship relationship) {
+		this.task = task;
+		this.relationship = relationship;
+	}
+
+	@Override
+	public void run() {
+		for (TimelineListener list : (ArrayList<TimelineListener>) task.service.listeners) {
+			list.onRelationshipUpdated(relationship);
+		}
+	}
+}

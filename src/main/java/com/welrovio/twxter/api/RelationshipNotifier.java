@@ -1,0 +1,26 @@
+package com.welrovio.twxter.api;
+
+import java.util.ArrayList;
+
+import twitter4j.Relationship;
+
+/**
+ * Runs on the main thread and passes the relationship to every listener; the relationship may be
+ * null.
+ */
+class RelationshipNotifier implements Runnable {
+	final RelationshipTask task;
+	private final Relationship relationship;
+
+	RelationshipNotifier(RelationshipTask task, Relationship relationship) {
+		this.task = task;
+		this.relationship = relationship;
+	}
+
+	@Override
+	public void run() {
+		for (TimelineListener list : (ArrayList<TimelineListener>) task.service.listeners) {
+			list.onRelationship(relationship);
+		}
+	}
+}

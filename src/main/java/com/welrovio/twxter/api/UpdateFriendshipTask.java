@@ -1,0 +1,38 @@
+package com.welrovio.twxter.api;
+
+import twitter4j.Relationship;
+import twitter4j.TwitterException;
+
+/**
+ * Online, updates the friendship and notifies listeners. Offline, sends an SMS command with only
+ * the screen name and follow flag; the notifications flag is not sent and listeners get no
+ * callback.
+ */
+class UpdateFriendshipTask implements Runnable {
+	final TwitterService service;
+	private final String screenName;
+	private final boolean follow;
+	private final boolean notifications;
+
+	UpdateFriendshipTask(TwitterService service, String userName, boolean follow, boolean notifications) {
+		this.service = service;
+		this.screenName = userName;
+		this.follow = follow;
+		this.notifications = notifications;
+	}
+
+	@Override
+	public void run() {
+		if (service.isNetworkAvailable(service.context)) {
+			try {
+				Relationship friendship = service.twitter.updateFriendship(screenName, follow, notifications);
+				FriendshipNotifier notifyFriendship = new FriendshipNotifier(this, friendship);
+				service.handler.post(notifyFriendship);
+			} catch (TwitterException e) {
+				service.handleTwitterError(e);
+			}
+		} else {
+			service.smsService.sendToggleCommand(screenName, follow);
+		}
+	}
+}

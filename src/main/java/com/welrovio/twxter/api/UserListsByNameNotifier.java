@@ -1,0 +1,25 @@
+package com.welrovio.twxter.api;
+
+import java.util.ArrayList;
+
+import twitter4j.ResponseList;
+
+/**
+ * Uses the same onList callback as the id lookup, so listeners cannot tell the two sources apart.
+ */
+class UserListsByNameNotifier implements Runnable {
+	final LoadUserListsByNameTask task;
+	private final ResponseList lists;
+
+	UserListsByNameNotifier(LoadUserListsByNameTask task, ResponseList lists) {
+		this.task = task;
+		this.lists = lists;
+	}
+
+	@Override
+	public void run() {
+		for (TimelineListener list : (ArrayList<TimelineListener>) task.service.listeners) {
+			list.onList(lists);
+		}
+	}
+}

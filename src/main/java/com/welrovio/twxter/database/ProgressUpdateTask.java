@@ -1,0 +1,25 @@
+package com.welrovio.twxter.database;
+
+class ProgressUpdateTask implements Runnable{
+
+	final SyncManager sync;
+	int increment = 0;
+	String message = "";
+	
+	ProgressUpdateTask(SyncManager sync, int increment, String message){
+		this.sync = sync;
+		this.increment = increment;
+		this.message = message;
+	}
+	
+	@Override
+	public void run() {
+		// Advance the progress dialog by the given amount
+		sync.progressDialog.incrementProgressBy(increment);
+		// An empty message keeps the current dialog text unchanged.
+		if(message.length() > 0)
+			sync.progressDialog.setMessage(message);
+		// Every run counts as finished, including runs with an increment of zero.
+		sync.finished++;
+	}
+}

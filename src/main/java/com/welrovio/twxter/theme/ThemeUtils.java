@@ -1,0 +1,96 @@
+package com.welrovio.twxter.theme;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.ListView;
+
+import com.welrovio.twxter.AnimationResources;
+import com.welrovio.twxter.AppSettings;
+import com.welrovio.twxter.StyleIds;
+import com.welrovio.twxter.views.AdvancedPullToRefreshListView;
+
+/**
+ * Static theme helpers; the preference change callback does nothing.
+ */
+public class ThemeUtils implements SharedPreferences.OnSharedPreferenceChangeListener {
+	
+
+	/**
+	 * The stored "theme" preference is an index into this array: "0" for default, "1" for dark.
+	 */
+	public static final int[] themeIds = new int[]{StyleIds.Theme_Default, StyleIds.Theme_Dark};
+	
+	/**
+	 * Returns the default theme until the secondary preferences are loaded.
+	 */
+	public static int getCurrentTheme(){
+		
+		if (AppSettings.secondaryPreferences == null) {
+			return StyleIds.Theme_Default;
+		}
+		
+		String themeKey = AppSettings.secondaryPreferences.getString("theme", "0");
+		// A value that is not a number throws NumberFormatException, and an index outside 0..1
+		// throws ArrayIndexOutOfBoundsException.
+		int themeIndex = Integer.parseInt(themeKey);
+		
+		return themeIds[themeIndex];
+	}
+	
+	
+	/**
+	 * The context must be an Activity, or the cast throws ClassCastException.
+	 */
+	public static LayoutInflater inflateWithTheme(LayoutInflater layoutInflater, Context context){
+		ContextThemeWrapper wrapper = new ContextThemeWrapper((Activity) context, ThemeUtils.getCurrentTheme());
+		LayoutInflater newInflater = layoutInflater.cloneInContext(wrapper);
+		return newInflater;
+	}
+	
+	/**
+	 * Turns off the pull indicator, overscroll and dividers, and takes fast scroll from the
+	 * default preferences, which is on when the preference is unset.
+	 */
+	public static void styleListView(Context context, AdvancedPullToRefreshListView listView){
+		listView.setPullToRefreshOverScrollEnabled(false);
+		listView.setShowIndicator(false);
+        ((ListView) listView.getRefreshableView()).setDivider(null);
+        ((ListView) listView.getRefreshableView()).setDividerHeight(0);
+        boolean enableFastScroll = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("enableFastScroll", true);
+    	((ListView) listView.getRefreshableView()).setFastScrollEnabled(enableFastScroll);
+	}
+	
+
+	/**
+	 * The secondary preferences must be loaded before this is called; when the preference is
+	 * unset, animations are on.
+	 */
+	public static void applyWindowAnimation(FragmentTransaction transaction) {
+		boolean enableWindowAnimation = AppSettings.secondaryPreferences.getBoolean("enableWindowAnimation", true);
+		if (enableWindowAnimation == true) {
+			transaction.setCustomAnimations(
+					AnimationResources.slide_in_from_right,
+							AnimationResources.view_shrink_fade_out,
+							AnimationResources.view_expand_fade_in,
+							AnimationResources.slide_out_to_right);
+		}
+	}
+
+	@Override
+	public void onSharedPreferenceChanged(
+			SharedPreferences sharedPreferences, String key) {
+		
+		
+	}
+	
+
+
+
+	
+
+}

@@ -1,0 +1,30 @@
+package com.welrovio.twxter.ui;
+
+import android.util.Log;
+
+import com.welrovio.twxter.views.PullEventListener;
+
+/**
+ * Pull-to-refresh loader for direct messages.
+ */
+class DirectMessagesLoadListener implements PullEventListener {
+    final DirectMessageThreadFragment owner;
+
+    DirectMessagesLoadListener(DirectMessageThreadFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRefresh() {
+        Log.i("Twxtr", "Loading Direct Messages (Pull)");
+        // Both received and sent messages are reloaded from page 1.
+        this.owner.messageLoader.loadDirectMessages(1, true);
+        this.owner.messageLoader.loadSentDirectMessages(1, true);
+    }
+
+    @Override
+    public void onLastItemVisible() {
+        // Bottom loads are only logged; no older messages are fetched.
+        Log.i("Twxtr", "Requesting a bottom load. Mode: ");
+    }
+}

@@ -1,0 +1,17 @@
+package com.welrovio.twxter.ui;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/* package */final class FollowersClickListener implements OnClickListener {
+		private final ProfileViewerFragment fragment;
+	
+		/* package */FollowersClickListener(ProfileViewerFragment p) {
+			fragment = p;
+		}
+	
+		@Override
+		public void onClick(View v) {
+			fragment.navigationListener.showTimelineFor(fragment.userId, PeopleListType.Followers);
+		}
+	}

@@ -1,0 +1,8 @@
+package com.welrovio.twxter.ui;
+
+/**
+ * The modes the friend selector can be opened in.
+ */
+public enum FriendsSelectorMode {
+	Selection, ViewFriends, ViewFollowers
+}

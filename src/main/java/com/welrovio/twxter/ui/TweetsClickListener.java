@@ -1,0 +1,20 @@
+package com.welrovio.twxter.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/* package */final class TweetsClickListener implements OnClickListener {
+		private final ProfileViewerFragment fragment;
+	
+		/* package */TweetsClickListener(ProfileViewerFragment p) {
+			fragment = p;
+		}
+	
+		@Override
+		public void onClick(View v) {
+			Bundle b = new Bundle();
+			b.putLong("com.welrovio.twxter.extra.userid", fragment.userId);
+			fragment.navigationListener.showPage(TimelineType.UserTimeline, b);
+		}
+	}

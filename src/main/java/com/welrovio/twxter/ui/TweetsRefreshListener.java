@@ -1,0 +1,50 @@
+package com.welrovio.twxter.ui;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import com.welrovio.twxter.AppSettings;
+import com.welrovio.twxter.adapters.FilterMode;
+import com.welrovio.twxter.api.TimelineListener;
+
+/**
+ * Listens for received and sent direct messages
+ *
+ */
+class TweetsRefreshListener extends TimelineListener {
+
+	/**
+	 * Received messages are held here until sent messages arrive, then both are shown together.
+	 */
+	final DirectMessageThreadFragment host;
+
+	TweetsRefreshListener(DirectMessageThreadFragment host) {
+		this.host = host;
+	}
+
+	@Override
+	public void onDirectMessages(ArrayList tweets, boolean notify) {
+		// Sent messages are requested only after received ones arrive, so onSentDirectMessages can
+		// append to this list.
+		host.pendingMessages = tweets;
+		host.messageLoader.loadSentMessages(host.pageNumber, notify);
+	}
+
+	@Override
+	public void onSentDirectMessages(ArrayList tweets, boolean notify) {
+		// Requires onDirectMessages to have run first; pendingMessages is set only there.
+		host.pendingMessages.addAll(tweets);
+		host.messageAdapter.addAll(host.pendingMessages);
+		host.messageAdapter.setFilterMode(FilterMode.AllThreads);
+
+		// Filtering is done while holding the host's messages lock, keyed on the last check time
+		// as a string.
+		synchronized (host.messages) {
+			host.messageAdapter.getFilter().filter(
+					Long.toString(AppSettings.lastCheckTime));
+		}
+
+		host.pullToRefreshListView.setLoadingLayoutVisibility(View.GONE);
+	}
+}

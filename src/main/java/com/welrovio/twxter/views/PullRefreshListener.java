@@ -1,0 +1,47 @@
+package com.welrovio.twxter.views;
+
+import android.text.format.DateUtils;
+
+import com.c.a.a.e;
+import com.c.a.a.l;
+
+/**
+ * The listener that sets the date and time of the
+ * last update
+ */
+class PullRefreshListener implements l {
+	
+	/** The date and time format flags of the last updated label. */
+	private static final int SET_LAST_UPDATE_FLAGS = 524305;
+
+	/** The the given advanced pull to refresh list view */
+	final AdvancedPullToRefreshListView	listView;
+
+	/**
+	 * Instantiates a new pull refresh listener.
+	 *
+	 * @param view the AdvancedPullToRefreshListView object
+	 */
+	PullRefreshListener(AdvancedPullToRefreshListView view) {
+		listView = view;
+	}
+	
+	/**
+	 * Updates the last updated label and notifies the event listener if it's set
+	 *
+	 * @param refreshView the e object
+	 */
+	@Override
+	public void a(e refreshView) {
+		// Formats the current wall clock time with the flags in SET_LAST_UPDATE_FLAGS and the
+		// context's locale.
+		String label = DateUtils.formatDateTime(listView.getContext(), System.currentTimeMillis(),
+				SET_LAST_UPDATE_FLAGS);
+		listView.setLastUpdatedLabel(label);
+
+		// Fires after the label is set, so the listener already sees the new text.
+		if (listView.eventListener != null) {
+			listView.eventListener.onRefresh();
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package com.welrovio.utils;
+
+import android.location.Location;
+import android.location.LocationManager;
+
+import java.util.TimerTask;
+
+/**
+ * The Class LocationTimeoutTask.
+ */
+class LocationTimeoutTask extends TimerTask {
+
+	/** The finder. */
+	final LocationFinder finder;
+
+	/**
+	 * Instantiates a new location timeout task.
+	 *
+	 * @param locationFinder the location finder
+	 */
+	LocationTimeoutTask(LocationFinder locationFinder) {
+		super();
+		finder = locationFinder;
+	}
+
+	/* (non-Javadoc)
+	 * @see java.util.TimerTask#run()
+	 */
+	@Override
+	public void run() {
+		/** Here comes a method for removing updates */
+		finder.locationManager.removeUpdates(finder.gpsListener);
+		finder.locationManager.removeUpdates(finder.networkListener);
+
+		Location temp1 = null, temp2 = null;
+		Location lastGpsKnown = null, lastNetworkKnown = null;
+		/** Here is the place where we read the last data */
+		if (finder.gpsEnabled) {
+			lastGpsKnown = finder.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+		}
+		if (finder.networkEnabled) {
+			lastNetworkKnown = finder.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+		}
+
+		/* ---- taking the most fresh location ---------------- */
+		if ((lastGpsKnown != null) && (lastNetworkKnown != null)) {
+			if (lastGpsKnown.getTime() > lastNetworkKnown.getTime()) {
+				temp1 = lastGpsKnown;
+			} else {
+				temp1 = lastNetworkKnown;
+			}
+		} else if (lastGpsKnown != null) {
+			temp2 = lastGpsKnown;
+		} else if (lastNetworkKnown != null) {
+			temp2 = lastNetworkKnown;
+		}
+
+		if (temp1 != null) {
+			finder.resultCallback.onLocationFound(temp1);
+		} else if (temp2 != null) {
+			finder.resultCallback.onLocationFound(temp2);
+		} else {
+			// With no last known fix from an enabled provider the callback gets null, so callers
+			// must accept a null location.
+			finder.resultCallback.onLocationFound(null);
+		}
+	}
+}
