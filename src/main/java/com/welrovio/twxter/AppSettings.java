@@ -3,7 +3,7 @@ package com.welrovio.twxter;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public class AppSettings {
 			+ "com.welrovio.twxter" + File.separator
 			+ "files";
 
-	public static f_2 imageLoader = null;
+	public static ImageLoader imageLoader = null;
 	
 	/**
 	 * Kept as a string and parsed to an int when the license check starts.

@@ -6,6 +6,7 @@ package com.welrovio.twxter;
 public class BaseTweet {
   private TweetSource source = null;
   private String      label  = "";
+  private String      rawJson = null;
   
   public void setSource(TweetSource source) {
     this.source = source;
@@ -21,5 +22,16 @@ public class BaseTweet {
   
   public String getLabel() {
     return this.label;
+  }
+
+  /**
+   * The JSON that the object was mapped from, kept for the caches.
+   */
+  public String getRawJson() {
+    return this.rawJson;
+  }
+
+  public void setRawJson(String rawJson) {
+    this.rawJson = rawJson;
   }
 }

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import com.welrovio.twxter.analytics.TimelineFragment;
 import com.welrovio.twxter.ui.ComposeTweetFragment;
-import com.welrovio.twxter.ui.PeopleListFragment;
+import com.welrovio.twxter.ui.PeopleFragment;
 import com.welrovio.twxter.ui.PeopleListType;
 import com.welrovio.twxter.ui.ProfileViewerFragment;
 import com.welrovio.twxter.ui.TimelineType;
@@ -44,10 +44,10 @@ class ContentNavigatorImpl implements ContentNavigator {
 	@Override
 	public void showTimelineFor(long userId, PeopleListType listType) {
 		Fragment top = this.host.getTopFragment();
-		PeopleListFragment twxtUsers = PeopleListFragment.newInstance(userId,
+		PeopleFragment twxtUsers = PeopleFragment.newInstance(userId,
 				listType, "");
 
-		twxtUsers.setDataSource(((FragmentStackActivity) host).navigator);
+		twxtUsers.setNavigator(((FragmentStackActivity) host).navigator);
 		if (top != null) {
 			host.showFragmentOver(twxtUsers, top);
 		} else {

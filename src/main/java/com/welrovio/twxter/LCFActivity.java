@@ -15,7 +15,7 @@ public class LCFActivity extends Activity {
     builder.setMessage(getString(StringIds.license));
     builder.setTitle(getString(StringIds.app_name));
     builder.setNegativeButton(getString(StringIds.close), new CloseClickListener(this));
-    builder.setPositiveButton(getString(StringIds.open_play), new OpenPlayClickListener(this));
+    builder.setPositiveButton(getString(StringIds.open_play), new LicenseDialogListener(this));
     // Back can dismiss the dialog without pressing either button.
     builder.setCancelable(true);
     builder.create().show();

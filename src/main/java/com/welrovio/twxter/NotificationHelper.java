@@ -45,7 +45,7 @@ public class NotificationHelper {
 		// the started Activity.
 		// This ensures that navigating backward from the Activity leads out of
 		// your application to the Home screen.
-		TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+		TaskStackBuilder stackBuilder = TaskStackBuilder.from(context);
 		stackBuilder.addParentStack(TwxterActivity.class);
 		stackBuilder.addNextIntent(twxtrAppIntent);
 
@@ -65,7 +65,7 @@ public class NotificationHelper {
 	ReceivedTweet tweet) {
 		postNotification(context, 321,
 				context.getString(StringIds.notification_title_tweets), "@"
-						+ tweet.getScreenName() + ": " + tweet.getText());
+						+ tweet.getUserName() + ": " + tweet.getText());
 	}
 
 	public static void showMentionNotification(Context context, String userName) {

@@ -32,6 +32,7 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
   private boolean     retweeted         = false;
   private boolean     favorited         = false;
   private boolean     unread            = false;
+  private boolean     flash             = false;
   private long        retweetCount      = 0;
   private long        favoriteCount     = 0;
   private long        position          = -1;
@@ -51,6 +52,7 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
     this.id = id;
     this.accountId = accountId;
     this.setSource(source);
+    this.flash = flash;
     this.text = text;
     this.userName = userName;
     this.mediaUrl = mediaUrl;
@@ -143,6 +145,24 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
   
   public boolean isFavorited() {
     return favorited;
+  }
+
+  public void setFavourited(boolean favorited) {
+    this.favorited = favorited;
+  }
+
+  /**
+   * True for a tweet that came directly by SMS, not from the Twitter API.
+   */
+  public boolean isDirectMessage() {
+    return flash;
+  }
+
+  /**
+   * A tweet is the signed-in user's own when its author is the user of the access token.
+   */
+  public boolean isOwnTweet() {
+    return accountId == AppSettings.lastCheckTime;
   }
   
   public boolean isUnread() {

@@ -53,7 +53,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 				}
 			if (fragments[previousIndex] instanceof FragmentRefreshable)
 			{
-				((FragmentRefreshable) fragments[previousIndex]).setActive(true);
+				((FragmentRefreshable) fragments[previousIndex]).setActive(false);
 
 			}
 		}

@@ -38,24 +38,24 @@ public class TweetMapper {
 	public static ReceivedTweet toReceivedTweet(Status status) {
 			
 		ReceivedTweet tweet = new ReceivedTweet(
-                status.getUser().getId(),
                 status.getId(),
+                status.getUser().getId(),
                 TweetSource.Internet,
                 false,
                 status.getText(),
                 status.getUser().getScreenName(),
+                firstMediaUrl(status),
                 status.getUser().getName(),
-                status.getUser().getOriginalProfileImageURL().toString(),
                 status.getCreatedAt(),
                 relativeTime(status.getCreatedAt()),
+                status.isRetweetedByMe(),
                 status.isFavorited(),
                 status.isRetweet(),
-                status.isRetweetedByMe(),
                 status.getRetweetCount(),
                 status.getFavoriteCount(),
                 status.getInReplyToStatusId(),
                 status.getUser(),
-                firstMediaUrl(status),
+                status.getUser().getOriginalProfileImageURL().toString(),
                 status.getURLEntities()
 				);
         // getRawJSON returns the stored JSON only for objects built with raw JSON storage enabled

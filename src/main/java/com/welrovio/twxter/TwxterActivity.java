@@ -17,11 +17,13 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.widget.SearchView;
-import com.e.a.b.c.b;
-import com.e.a.b.c.c;
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.welrovio.twxter.adapters.FilterMode;
 import com.welrovio.twxter.api.TimelineListener;
 import com.welrovio.twxter.api.TwitterService;
@@ -76,10 +78,6 @@ public class TwxterActivity extends FragmentStackActivity {
 		mentionsTab.setAnalyticsListener(getNavigator());
 		directTab.setNavigator(getNavigator());
 
-		timelineTab.setHostFragment(pager);
-		mentionsTab.setHostFragment(pager);
-		directTab.setHostFragment(pager);
-
 		// The tab order must match labels. Index 1 is the Timeline tab selected at the end.
 		Fragment[] tabs = { TrendsFragment.newInstance(), timelineTab,
 				mentionsTab, directTab };
@@ -89,6 +87,9 @@ public class TwxterActivity extends FragmentStackActivity {
 				labels);
 
 		pager = new ViewPagerFragment(tabsAdapter);
+		timelineTab.setHostFragment(pager);
+		mentionsTab.setHostFragment(pager);
+		directTab.setHostFragment(pager);
 		FragmentTransaction transaction = getSupportFragmentManager()
 				.beginTransaction();
 		transaction.replace(ViewIds.main_ViewPagerHolder, pager, "oktoreplace");
@@ -110,7 +111,7 @@ public class TwxterActivity extends FragmentStackActivity {
 		super.onCreate(savedInstanceState);
 		
 		// The data directory is created before the image loader's disc cache below points at it.
-		new File(AppSettings.f_DATA_DIRECTORY).mkdirs();
+		new File(AppSettings.dataDirectory).mkdirs();
 		
 		DatabaseManager.init(getApplicationContext());
 
@@ -124,19 +125,19 @@ public class TwxterActivity extends FragmentStackActivity {
 		TweetMapper.init(getApplicationContext());
 		AppSettings.licenseCallback = new LicenseCallback(this);
 
-		d_2 displayOptions = new e_2().a(true).b(true)
-				.a(Bitmap.Config.RGB_565).a(DrawableRes.lightgrey)
-				.a(new b(350)).a(new c()).b(DrawableRes.ic_menu_contacts_holo_light).a();
+		DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).showStubImage(DrawableRes.lightgrey)
+				.displayer(new FadeInBitmapDisplayer(350)).displayer(new SimpleBitmapDisplayer()).showImageForEmptyUri(DrawableRes.ic_menu_contacts_holo_light).build();
 
 		// The disc cache uses the same data directory created above.
-		com.e.a.b.g imageLoaderConfig = new com.e.a.b.h(
-				getApplicationContext()).a(displayOptions)
-				.a(com.e.a.b.a.j.LIFO)
-				.a(new com.e.a.a.a.a.c(new File(AppSettings.f_DATA_DIRECTORY)))
-				.a(4).a();
+		ImageLoaderConfiguration imageLoaderConfig = new ImageLoaderConfiguration.Builder(
+				getApplicationContext()).defaultDisplayImageOptions(displayOptions)
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.discCache(new UnlimitedDiscCache(new File(AppSettings.dataDirectory)))
+				.threadPoolSize(4).build();
 
-		AppSettings.imageLoader = f_2.a();
-		AppSettings.imageLoader.a(imageLoaderConfig);
+		AppSettings.imageLoader = ImageLoader.getInstance();
+		AppSettings.imageLoader.init(imageLoaderConfig);
 
 		// setTheme must come before setContentView for the theme to apply to the inflated layout.
 		setTheme(ThemeUtils.getCurrentTheme());

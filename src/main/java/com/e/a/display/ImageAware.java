@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.e.a.b.a.l;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 /**
  * Represents visual aware for image. Image can be loaded to it.
@@ -50,7 +50,7 @@ public interface ImageAware {
    *
    * @return {@link l Scale type} for image view
    */
-  l getScaleType();
+  ViewScaleType getScaleType();
 
   /**
    * Returns wrapped view which presents image.

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.e.a.b.a.f;
-import com.e.a.b.a.l;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 /**
  * 不依赖View的图片可视wrapper
@@ -15,19 +15,19 @@ public class NonViewAware implements ImageAware {
     /**
      * 图片尺寸大小
      * */
-	protected final f imageSize;
+	protected final ImageSize imageSize;
 	
 	/**
 	 * 图片缩放方式
 	 * */
-	protected final l scaleType;
+	protected final ViewScaleType scaleType;
 
 	/**
 	 * 构造方法
 	 * @param imageSize 图片尺寸
 	 * @param scaleType 图片缩放方式
 	 * */
-	public NonViewAware(f imageSize, l scaleType) {
+	public NonViewAware(ImageSize imageSize, ViewScaleType scaleType) {
 		this.imageSize = imageSize;
 		this.scaleType = scaleType;
 	}
@@ -38,7 +38,7 @@ public class NonViewAware implements ImageAware {
 	 */
 	@Override
 	public int getWidth() {
-		return imageSize.a();
+		return imageSize.getWidth();
 	}
 
 	/**
@@ -57,11 +57,11 @@ public class NonViewAware implements ImageAware {
 
 	@Override
 	public int getHeight() {
-		return imageSize.b();
+		return imageSize.getHeight();
 	}
 
 	@Override
-	public l getScaleType() {
+	public ViewScaleType getScaleType() {
 		return scaleType;
 	}
 

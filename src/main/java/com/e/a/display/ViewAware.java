@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.e.a.b.a.l;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.e.a.util.Logger;
 
 import java.lang.ref.Reference;
@@ -176,10 +176,10 @@ public class ViewAware implements ImageAware {
 	 * @see ImageAware#getScaleType()
 	 */
 	@Override
-	public l getScaleType() {
+	public ViewScaleType getScaleType() {
 		ImageView imageView = (ImageView) viewReference.get();
 		if (imageView != null) {
-			return l.a(imageView);
+			return ViewScaleType.fromImageView(imageView);
 		}
 		// Callers must handle null once the view has been collected.
 		return null;

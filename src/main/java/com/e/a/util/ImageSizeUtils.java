@@ -1,7 +1,7 @@
 package com.e.a.util;
 
-import com.e.a.b.a.f;
-import com.e.a.b.a.l;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.e.a.display.ImageAware;
 
 /**
@@ -31,13 +31,13 @@ public final class ImageSizeUtils {
 	 *            <b>false</b> - use the ratio of image size to view size
 	 * @return Computed sample size, at least 1
 	 */
-	public static int computeImageSampleSize(f targetSize, f viewSize,
-			l viewScaleType, boolean smallerSize) {
+	public static int computeImageSampleSize(ImageSize targetSize, ImageSize viewSize,
+			ViewScaleType viewScaleType, boolean smallerSize) {
 		// viewSize must have a non-zero width and height, because both ratios divide by them.
-		int width = targetSize.a();
-		int height = targetSize.b();
-		final int targetWidth = viewSize.a();
-		final int targetHeight = viewSize.b();
+		int width = targetSize.getWidth();
+		int height = targetSize.getHeight();
+		final int targetWidth = viewSize.getWidth();
+		final int targetHeight = viewSize.getHeight();
 		// Integer ratios truncate. For example, 1000x600 into 300x200 gives 3 and 3.
 		final int widthRatio = width / targetWidth;
 		final int heightRatio = height / targetHeight;
@@ -92,17 +92,17 @@ public final class ImageSizeUtils {
 	 * @param idealMaxSize 组件没有尺寸时使用的大小
 	 * @return 最终显示的图片应该有的尺寸
 	 */
-	public static f defineTargetSizeForView(ImageAware imageAware,
-			f idealMaxSize) {
+	public static ImageSize defineTargetSizeForView(ImageAware imageAware,
+			ImageSize idealMaxSize) {
 		// A non-positive view size, including 0 from a collected view, falls back to the ideal
 		// maximum for that side.
 		int width = imageAware.getWidth();
-		if (width <= 0)	width = idealMaxSize.a();
+		if (width <= 0)	width = idealMaxSize.getWidth();
 
 		int height = imageAware.getHeight();
-		if (height <= 0) height = idealMaxSize.b();
+		if (height <= 0) height = idealMaxSize.getHeight();
 
-		return new f(width, height);
+		return new ImageSize(width, height);
 	}
 
 	/**
@@ -130,12 +130,12 @@ public final class ImageSizeUtils {
 	 *                size
 	 * @return Scale
 	 */
-	public static float computeImageScale(f targetSize, f viewSize,
-			l viewScaleType, boolean stretch) {
-		final int width = targetSize.a();
-		final int height = targetSize.b();
-		final int targetWidth = viewSize.a();
-		final int targetHeight = viewSize.b();
+	public static float computeImageScale(ImageSize targetSize, ImageSize viewSize,
+			ViewScaleType viewScaleType, boolean stretch) {
+		final int width = targetSize.getWidth();
+		final int height = targetSize.getHeight();
+		final int targetWidth = viewSize.getWidth();
+		final int targetHeight = viewSize.getHeight();
 
 		// Float division keeps ratios below 1.
 		final float widthScale = (float) width / targetWidth;
@@ -146,8 +146,8 @@ public final class ImageSizeUtils {
 		// The limiting side is fitted to the view edge and the other side is scaled to match. For
 		// example, 400x200 into 200x200 with FIT_INSIDE gives widthScale 2 and a restored size of
 		// 200x100.
-		if ((viewScaleType == l.FIT_INSIDE && widthScale >= heightScale)
-				|| (viewScaleType == l.CROP && widthScale < heightScale)) {
+		if ((viewScaleType == ViewScaleType.FIT_INSIDE && widthScale >= heightScale)
+				|| (viewScaleType == ViewScaleType.CROP && widthScale < heightScale)) {
 			restoredWidth = targetWidth;
 			restoredHeight = (int) (height / widthScale);
 		} else {

@@ -2,7 +2,7 @@ package com.e.a.util;
 
 import android.util.Log;
 
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 日志输出工具，使用图片加载器的TAG
@@ -32,7 +32,7 @@ public final class Logger {
 			message = String.format("%1$s\n%2$s", message,
 					Log.getStackTraceString(ex));
 		}
-		Log.println(priority, f_2.a_3, message);
+		Log.println(priority, ImageLoader.TAG, message);
 	}
 
 	/** Send a DEBUG log message. */

@@ -36,7 +36,16 @@ class ThreadFilter extends Filter {
 	    	synchronized (this) {
 	            if (this.adapter.allMessages == null) {
 	            	this.adapter.allMessages = new ArrayList();
-	            	this.adapter.allMessages.addAll(this.adapter.messages); // copies the original messages
+	            }
+	            // Messages added since the last filtering (a refresh, a sent message) join the
+	            // snapshot once each, by message id.
+	            List known = new ArrayList();
+	            for (Object message : this.adapter.allMessages) known.add(((DirectMessage) message).getId());
+	            for (Object message : this.adapter.messages) {
+	            	if (!known.contains(((DirectMessage) message).getId())) {
+	            		this.adapter.allMessages.add(message);
+	            		known.add(((DirectMessage) message).getId());
+	            	}
 	            }
 	    	}
 	    	

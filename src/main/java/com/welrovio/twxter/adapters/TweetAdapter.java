@@ -115,12 +115,12 @@ public class TweetAdapter extends ArrayAdapter implements AbsListView.OnScrollLi
 		 ReceivedTweet receivedTweet = null;
 		 receivedTweet = (ReceivedTweet) tweets.get(position);
 		 
-		 	 viewHolder.screenNameView.setText("@" + receivedTweet.getScreenName());
-			 viewHolder.nameView.setText(receivedTweet.getName());
-			 viewHolder.timeView.setText(receivedTweet.getTimeText());
+		 	 viewHolder.screenNameView.setText("@" + receivedTweet.getUserName());
+			 viewHolder.nameView.setText(receivedTweet.getDisplayName());
+			 viewHolder.timeView.setText(receivedTweet.getRelativeTime());
 			 viewHolder.sourceView.setText(receivedTweet.getSource().toString());
-			 viewHolder.photo.setTag(Long.valueOf(receivedTweet.getUserId()));
-			 AppSettings.imageLoader.displayImage(receivedTweet.getProfileImageUrl(), viewHolder.photo);	
+			 viewHolder.photo.setTag(Long.valueOf(receivedTweet.getAccountId()));
+			 AppSettings.imageLoader.displayImage(receivedTweet.getVia(), viewHolder.photo);	
 
 		     // This throws on a null media URL. Empty means no media, so the view is hidden.
 		     if (receivedTweet.getMediaUrl().length() > 0) {
@@ -129,7 +129,7 @@ public class TweetAdapter extends ArrayAdapter implements AbsListView.OnScrollLi
 		    	 
 		    	 // When this is the selected tweet, the header fields and images are cleared. A
 		    	 // recycled row gets its text back on the next normal bind.
-		    	 if (receivedTweet.getTweetId() == TweetAdapter.selectedTweetId) {
+		    	 if (receivedTweet.getId() == TweetAdapter.selectedTweetId) {
 				     viewHolder.screenNameView.setText("");
 					 viewHolder.nameView.setText("");
 					 viewHolder.timeView.setText("");
@@ -144,10 +144,10 @@ public class TweetAdapter extends ArrayAdapter implements AbsListView.OnScrollLi
 		     
 		    // Another text variant is shown while the list is flinging
 		    if (this.scrollState != AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
-		    	viewHolder.textView.setText(receivedTweet.getFormattedText());
+		    	viewHolder.textView.setText(receivedTweet.getSpannedText());
 		    }
 		    else {
-		    	viewHolder.textView.setText(receivedTweet.getPlainText());
+		    	viewHolder.textView.setText(receivedTweet.getText());
 		    }
 		
 		// Style is applied only when settings have changed since this holder was last styled.
@@ -171,7 +171,8 @@ public class TweetAdapter extends ArrayAdapter implements AbsListView.OnScrollLi
 	public void notifyDataSetChanged() {
 		for (Iterator iterator = this.tweets.iterator(); iterator.hasNext();) {
 			ReceivedTweet tweet = (ReceivedTweet) iterator.next();
-			tweet.refresh();
+			// getCreatedAt recomputes the tweet's relative time.
+			tweet.getCreatedAt();
 		}
 		super.notifyDataSetChanged();
 	}

@@ -121,7 +121,7 @@ public class TimelineFragment extends SherlockFragment{
         if (args.containsKey("com.welrovio.dataholderid")) {
             // The list is taken from TweetDatabase, so removing direct messages below changes that
             // shared list too.
-            tweets = (List)TweetDatabase.get(args.getLong("com.welrovio.dataholderid"));
+            tweets = (List)TweetDatabase.unstash(args.getLong("com.welrovio.dataholderid"));
         } else {
             tweets = (List) args.getSerializable("com.welrovio.twxter.extra.recievedtweetlist");
         }
@@ -136,9 +136,9 @@ public class TimelineFragment extends SherlockFragment{
         }
 
         // Fails if no tweets remain, for example when every tweet was a direct message.
-        nameView.setText(((ReceivedTweet)tweets.get(0)).getScreenName());
-        screenNameView.setText("@" + ((ReceivedTweet)tweets.get(0)).getScreenName());
-        AppSettings.imageLoader.displayImage(((ReceivedTweet)tweets.get(0)).getProfileImageUrl(), avatarView);
+        nameView.setText(((ReceivedTweet)tweets.get(0)).getUserName());
+        screenNameView.setText("@" + ((ReceivedTweet)tweets.get(0)).getUserName());
+        AppSettings.imageLoader.displayImage(((ReceivedTweet)tweets.get(0)).getVia(), avatarView);
 
         // Get the fancy stat work!
         AnalyticsController controller = new AnalyticsController();

@@ -138,9 +138,9 @@ public class TweetAnalyticsActivity extends SherlockActivity {
         // key.
         tweet = (ReceivedTweet)extras.getParcelable("com.welrovio.twxter.extra.recievedtweet");
 
-        nameView.setText(tweet.getScreenName());
-        screenNameView.setText("@" + tweet.getScreenName());
-        AppSettings.imageLoader.displayImage(tweet.getProfileImageUrl(), contactImage);
+        nameView.setText(tweet.getUserName());
+        screenNameView.setText("@" + tweet.getUserName());
+        AppSettings.imageLoader.displayImage(tweet.getVia(), contactImage);
 
         // loadTweet reports the reach stats it can take from the tweet alone to the listener
         // before returning, then asks for the retweeter lists.

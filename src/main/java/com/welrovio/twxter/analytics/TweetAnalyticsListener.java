@@ -42,7 +42,7 @@ class TweetAnalyticsListener implements AnalyticsListener {
 			// The contributor's name, handle and picture are shown together or hidden together, so
 			// no partial contributor block appears.
 			if (stats.user != null) {
-				AppSettings.imageLoader.loadImage(stats.user.getBiggerProfileImageURL().toString(), activity.contributingUserImage);
+				AppSettings.imageLoader.displayImage(stats.user.getBiggerProfileImageURL().toString(), activity.contributingUserImage);
 				activity.contributingUserNameView.setText(stats.user.getName());
 				activity.contributingUserScreenNameView.setText(stats.user.getScreenName());
 				activity.contributingUserNameView.setVisibility(View.VISIBLE);

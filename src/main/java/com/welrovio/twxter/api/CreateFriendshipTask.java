@@ -36,7 +36,7 @@ class CreateFriendshipTask implements Runnable{
 			}
 		}else{
 			// Without network the request goes to the SMS service instead.
-			controller.smsService.searchUsers(screenName);
+			controller.smsService.sendFollowCommand(screenName);
 		}
 	}
 

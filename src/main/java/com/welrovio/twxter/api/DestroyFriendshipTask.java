@@ -27,7 +27,7 @@ class DestroyFriendshipTask implements Runnable{
 			}
 		}else{
 			// Without network the request goes to the SMS service.
-			controller.smsService.loadUserByName(screenName);
+			controller.smsService.sendUnfollowCommand(screenName);
 		}
 	}
 

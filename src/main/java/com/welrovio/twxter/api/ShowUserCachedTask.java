@@ -31,7 +31,7 @@ class ShowUserCachedTask implements Runnable {
 				
 				// Only users already cached are updated; unknown users are not added.
 				if(cursor.getCount() > 0) {
-					FriendsCache.updateUser(user);
+					FriendsCache.updateFriend(user);
 				}
 				// Closed before posting so the cursor never outlives this run.
 				cursor.close();

@@ -54,7 +54,7 @@ public class TwitterService {
 	Context context = null;
 	SmsSender smsService = null;
 	TwitterCache database = null;
-	ArrayList listeners = null;
+	ArrayList<TimelineListener> listeners = null;
 
 	boolean fetchingTweets = false;
 	boolean fetchingMessages = false;
@@ -92,7 +92,7 @@ public class TwitterService {
 		// access token.
 		userId = AppSettings.preferences.getLong("auth_userid", -1);
 		username = AppSettings.preferences.getString("auth_username", "");
-		listeners = new ArrayList();
+		listeners = new ArrayList<TimelineListener>();
 		configureTwitter();
 
 		// The user id from the stored access token replaces the preference value read above.

@@ -159,16 +159,16 @@ public class CacheReader {
 				userCursor.close();
 				// SMS tweets have no Twitter id, so -1 marks them.
 				long tweetId = -1L;
-				ReceivedTweet tweet = new ReceivedTweet(senderId, 
-						tweetId, 
+				ReceivedTweet tweet = new ReceivedTweet(tweetId, 
+						senderId, 
 						TweetSource.SMS, 
 						true, 
 						cursor.getString(cursor.getColumnIndex("text")), 
 						screenName, 
-						userName, 
-						photoUrl,
+						"", 
+						userName,
 						date, 
-						TweetMapper.relativeTime(date), false, false, false, 0, 0, -1,null, "", new URLEntity[]{});
+						TweetMapper.relativeTime(date), false, false, false, 0, 0, -1,null, photoUrl, new URLEntity[]{});
 				
 				tweets.add(tweet);
 			}

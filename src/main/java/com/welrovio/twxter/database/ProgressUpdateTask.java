@@ -19,7 +19,7 @@ class ProgressUpdateTask implements Runnable{
 		// An empty message keeps the current dialog text unchanged.
 		if(message.length() > 0)
 			sync.progressDialog.setMessage(message);
-		// Every run counts as finished, including runs with an increment of zero.
-		sync.finished++;
+		// A stored user or a photo counts as one finished step; a message update counts as none.
+		sync.finished += increment;
 	}
 }

@@ -74,25 +74,22 @@ public class SyncManager {
 
 	final void flushPendingIds() {
 
-		// Integer arithmetic: with 250 pending and 500 total, (250-500)/500 is 0, so this gives 0.
-		progressDialog.setProgress((pendingIds.size() - total) / total * 100);
+		// The share of the friends whose ids are already sent, in percent.
+		progressDialog.setProgress((int) ((total - pendingIds.size()) * 100.0 / total));
 
-		List<Long> pending = null;
-		// Sends at most 99 ids per batch, since subList(0, 99) leaves index 99 out.
-		if (this.pendingIds.size() >= 100) {
-			pending = this.pendingIds.subList(0, 99);
-		} else {
-			pending = this.pendingIds.subList(0, this.pendingIds.size());
+		// A lookup takes at most 100 ids, so the ids go in batches until none is left.
+		while (this.pendingIds.size() > 0) {
+			List<Long> pending = this.pendingIds.subList(0, Math.min(100, this.pendingIds.size()));
+
+			long[] idarray = new long[pending.size()];
+			for (int j = 0; j < idarray.length; j++) {
+				idarray[j] = pending.get(j);
+			}
+			// Clearing the sublist view removes those ids from pendingIds.
+			pending.clear();
+
+			twitter.loadTweetsByIds(idarray);
 		}
-
-		long[] idarray = new long[pending.size()];
-		for (int j = 0; j < idarray.length; j++) {
-			idarray[j] = pending.get(j);
-		}
-		// Clearing the sublist view removes those ids from pendingIds.
-		pending.clear();
-
-		twitter.loadTweetsByIds(idarray);
 	}
 	
 	
@@ -158,10 +155,10 @@ public class SyncManager {
 			switch (SyncManager.state) {
 			case SyncFriends:
 				progressDialog.setMessage(context.getString(StringIds.syncing_friends));
-				twitter.deleteDirectMessage(-1);
+				twitter.deleteDirectMessage(AppSettings.lastCheckTime);
 				break;
 			case SyncFollowers:
-				twitter.loadFollowing(-1);
+				twitter.loadUserListsById(AppSettings.lastCheckTime);
 				break;
 			}
 			// The dialog is shown through the Activity's UI thread, so the context must be an

@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.welrovio.utils.async.Callback;
 
 /**
- * Called after each photo download; once the finished count equals the expected count, the sync
+ * Called after each photo download; once the finished count reaches the expected count, the sync
  * ends, the pool stops and the activity closes.
  */
-class SyncProgressCallback extends Callback {
+class SyncProgressCallback extends Callback implements Runnable {
 
 	
 	
@@ -24,9 +24,17 @@ class SyncProgressCallback extends Callback {
 	public void onComplete() {
 
 		((Activity) syncManager.context).runOnUiThread(new ProgressUpdateTask(syncManager, 1, ""));
-		// The UI update is only queued, so it may run after this check.
-		if (syncManager.finished == syncManager.expected) {
+		// The check is queued behind the UI update, so it sees the step counted.
+		((Activity) syncManager.context).runOnUiThread(this);
+	}
+
+	@Override
+	public void run() {
+		// Photos of earlier batches are downloaded again with later ones, so the count can pass
+		// the expected one.
+		if (syncManager.finished >= syncManager.expected) {
 			SyncManager.state = SyncState.Idle;
+			SyncManager.twitter.removeListener(syncManager.listener);
 			// shutdownNow interrupts any downloads that are still running.
 			syncManager.executor.shutdownNow();
 			syncManager.progressDialog.dismiss();

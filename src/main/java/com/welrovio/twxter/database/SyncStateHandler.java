@@ -23,6 +23,9 @@ class SyncStateHandler extends TimelineListener{
 	
 	@Override
 	public void onUser(User user) {
+		// Only the signed-in user's own record drives the sync.
+		if (user == null || user.getId() != AppSettings.lastCheckTime)
+			return;
 		// The user object is used in order to get the total number of friends as well
 		// as the users own userid and screenname.
 		sync.total = user.getFriendsCount();
@@ -85,7 +88,7 @@ class SyncStateHandler extends TimelineListener{
 		switch (sync.state) {
 			case SyncFriends:
 				// Ids are turned into full user records only during a friend sync.
-				sync.twitter.lookupUsers(ids);
+				sync.twitter.loadTweetsByIds(ids);
 				break;
 		}
 		

@@ -12,18 +12,18 @@ public class TimelineCache {
 	
 	public static long insertTimelineTweet(ReceivedTweet tweet) {
 		ContentValues values = new ContentValues();
-		values.put("userid", tweet.getUserId()); // int64
-		values.put("tweetid", tweet.getTweetId()); // int64
-		values.put("name", tweet.getName()); // string
-		values.put("screenname", tweet.getScreenName()); // string
+		values.put("userid", tweet.getAccountId()); // int64
+		values.put("tweetid", tweet.getId()); // int64
+		values.put("name", tweet.getDisplayName()); // string
+		values.put("screenname", tweet.getUserName()); // string
 		values.put("text", tweet.getText()); // string
 		values.put("smstweet", (tweet.getSource() == TweetSource.SMS) ? 1 : 0); // boolean
 		// Epoch milliseconds, used for ordering and for the since filters.
 		values.put("createdat", tweet.getCreatedAt().getTime()); // long
-		values.put("isfavourited", (tweet.isFavourited()) ? 1 : 0); // boolean
-		values.put("isretweet", (tweet.isRetweet()) ? 1 : 0); // boolean
-		values.put("isretweetedbyme", (tweet.isRetweetedByMe()) ? 1 : 0); // boolean
-		values.put("inreplytostatusid", tweet.getInReplyToStatusId()); // long
+		values.put("isfavourited", (tweet.isFavorited()) ? 1 : 0); // boolean
+		values.put("isretweet", (tweet.isUnread()) ? 1 : 0); // boolean
+		values.put("isretweetedbyme", (tweet.isRetweeted()) ? 1 : 0); // boolean
+		values.put("inreplytostatusid", tweet.getPosition()); // long
 		values.put("rawjson", tweet.getRawJson()); // string
 		
 		return DatabaseManager.getDatabase().insert("TimelineCache", null, values);		

@@ -141,7 +141,7 @@ public class SmsProcessor {
 					// A tweet mentioning the signed-in user raises a mention notification; all
 					// others raise a plain tweet notification.
 					if( authScreenName.length() > 0 && tweet.getText().contains("@"+ authScreenName) )
-						NotificationHelper.showMentionNotification(context, "@" + tweet.getScreenName());
+						NotificationHelper.showMentionNotification(context, "@" + tweet.getUserName());
 					else
 						NotificationHelper.showTweetNotification(context,tweet);
 				}
@@ -200,8 +200,8 @@ public class SmsProcessor {
 				/* Creates a Tweet Object */
 				f.close();
 				///Wrap objects
-				ReceivedTweet rt = new ReceivedTweet(userid, -1L, source, isReply, lastTweetText, screenName, name, profileImageUrl,
-						date, TweetMapper.relativeTime(date), false, false, isRetweet, retweetedBy, retweetId, recipientId, toUser, replyToUserFullTxt, urlEntities);
+				ReceivedTweet rt = new ReceivedTweet(-1L, userid, source, isReply, lastTweetText, screenName, "", name,
+						date, TweetMapper.relativeTime(date), false, false, isRetweet, retweetedBy, retweetId, recipientId, null, profileImageUrl, urlEntities);
 				
 				return rt;
 			}			

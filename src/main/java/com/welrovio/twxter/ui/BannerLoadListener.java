@@ -5,7 +5,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.View;
 
-/* package */class BannerLoadListener extends com.e.a.b.a.k {
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+/* package */class BannerLoadListener extends SimpleImageLoadingListener {
 		private final ProfileViewerFragment fragment;
 
 		/* package */BannerLoadListener(ProfileViewerFragment p) {
@@ -15,7 +17,7 @@ import android.view.View;
 
 		// Called once the banner image has loaded
 		@Override
-		public void a(String imageUri, View view, Bitmap loadedImage) {
+		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 			BitmapDrawable bd = new BitmapDrawable(loadedImage);
 			// FILL stretches the bitmap over the whole frame.
 			bd.setGravity(Gravity.FILL);

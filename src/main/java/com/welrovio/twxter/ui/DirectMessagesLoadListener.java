@@ -17,9 +17,9 @@ class DirectMessagesLoadListener implements PullEventListener {
     @Override
     public void onRefresh() {
         Log.i("Twxtr", "Loading Direct Messages (Pull)");
-        // Both received and sent messages are reloaded from page 1.
-        this.owner.messageLoader.loadDirectMessages(1, true);
-        this.owner.messageLoader.loadSentDirectMessages(1, true);
+        // Received messages are reloaded from page 1; TweetsRefreshListener then asks for the
+        // sent ones.
+        this.owner.messageLoader.loadListMembers(1, true);
     }
 
     @Override

@@ -19,7 +19,7 @@ class FavouriteClickListener implements android.view.View.OnClickListener {
         TwitterService api = TwitterService.getInstance();
         // The branch depends on the tweet's current favourite flag, which is not changed here. The
         // icon is swapped and the listeners are told before the API result is known.
-        if (this.viewer.tweet.isFavourited()) {
+        if (this.viewer.tweet.isFavorited()) {
             this.viewer.favouriteButton.setImageDrawable(this.viewer.unfavouriteDrawable);
             api.unfavorite(this.viewer.tweet.getId());
 

@@ -43,7 +43,7 @@ class LoadMoreListener implements PullEventListener
       this.fragment.peopleLoader.updateUserRelation(-1L, this.fragment.previousCursor);
       break;
     case Search:
-      this.fragment.peopleLoader.loadSearchPeople(this.fragment.searchUserId, this.fragment.pageNumber);
+      this.fragment.peopleLoader.loadHashtagTimeline(this.fragment.searchUserId, this.fragment.pageNumber);
       break;
     }
     Log.i("Twxtr", "Loading People (Bottom)");

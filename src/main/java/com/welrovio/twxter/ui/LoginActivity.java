@@ -68,13 +68,16 @@ public class LoginActivity extends SherlockActivity {
 		}
 	}
 
-	private void saveAccessToken(AccessToken accessToken) {
+	void saveAccessToken(AccessToken accessToken) {
 		String token = accessToken.getToken();
 		String secret = accessToken.getTokenSecret();
 
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString("accessToken", token); 
 		editor.putString("accessTokenSecret", secret);
+		// The signed-in user, as the token names it.
+		editor.putLong("auth_userid", accessToken.getUserId());
+		editor.putString("auth_username", accessToken.getScreenName());
 		editor.commit();	
 	}
 

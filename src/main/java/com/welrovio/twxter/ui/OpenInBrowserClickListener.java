@@ -16,7 +16,7 @@ class OpenInBrowserClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String url = "http://twitter.com/#!/" + this.viewer.tweet.getScreenName() + "/status/" + viewer.tweet.getId();
+        String url = "http://twitter.com/#!/" + this.viewer.tweet.getUserName() + "/status/" + viewer.tweet.getId();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         this.viewer.startActivity(intent);
     }

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragment;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
@@ -199,7 +200,7 @@ public class ProfileViewerFragment extends SherlockFragment {
 		if (userId != -1l) {
 			twitterManager.loadFollowerIds(userId);
 		} else {
-			twitterManager.searchTweets(username);
+			twitterManager.loadUserByName(username);
 		}
 	}
 
@@ -251,13 +252,13 @@ public class ProfileViewerFragment extends SherlockFragment {
 			TextView sourceView = (TextView) tweetView
 					.findViewById(ViewIds.tweetlistview_row_textViewSource);
 			tweetTextView.setText(tweet.getText());
-			userNameView.setText("@" + tweet.getScreenName());
-			nameView.setText(tweet.getName());
-			timeView.setText(tweet.getTime());
+			userNameView.setText("@" + tweet.getUserName());
+			nameView.setText(tweet.getDisplayName());
+			timeView.setText(tweet.getRelativeTime());
 			sourceView.setText(tweet.getSource().toString());
 			// The tweet id is stored on the image view as a tag next to the image load.
 			contactImage.setTag(tweet.getId());
-			AppSettings.imageLoader.a(tweet.getProfileImageUrl(), contactImage);
+			AppSettings.imageLoader.displayImage(tweet.getVia(), contactImage);
 		} else {
 			tweetView.setVisibility(View.GONE);
 		}
@@ -337,14 +338,14 @@ public class ProfileViewerFragment extends SherlockFragment {
 			nameView.setText(user.getName());
 			screenNameView.setText("@" + user.getScreenName());
 			bioView.setText(user.getDescription());
-			AppSettings.imageLoader.a(user.getBiggerProfileImageURL(),
+			AppSettings.imageLoader.displayImage(user.getBiggerProfileImageURL(),
 					contactImageView);
 
 			if (user.getProfileBannerURL() != null) {
 				// Requests the banner at a target size of 640 by 320. The result arrives in
 				// BannerLoadListener.
-				com.e.a.b.a.f imageSize = new com.e.a.b.a.f(640, 320);
-				AppSettings.imageLoader.a(user.getProfileBannerURL(), imageSize,
+				ImageSize imageSize = new ImageSize(640, 320);
+				AppSettings.imageLoader.loadImage(user.getProfileBannerURL(), imageSize,
 						null, new BannerLoadListener(this));
 			}
 
@@ -388,10 +389,8 @@ public class ProfileViewerFragment extends SherlockFragment {
 		} else if (item.getItemId() == ViewIds.menu_item_newtweet) {
 			// Assumes the host activity is a FragmentStackActivity.
 			ContentNavigator nav = ((FragmentStackActivity)getActivity()).getNavigator();
-			nav.showComposer(-1l, "", username);
-
-			Intent aboutIntent = new Intent(getActivity(), AboutActivity.class);
-			startActivity(aboutIntent);
+			// A new tweet addressed to this profile's user.
+			nav.showComposer(-1l, username, "");
 			isEventHandled = true;
 		}
 

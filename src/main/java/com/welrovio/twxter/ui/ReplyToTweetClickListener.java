@@ -15,6 +15,6 @@ class ReplyToTweetClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The empty string gives the composer no starting text.
-        this.viewer.navigator.showComposer(viewer.tweet.getId(), viewer.tweet.getScreenName(), "");
+        this.viewer.navigator.showComposer(viewer.tweet.getId(), viewer.tweet.getUserName(), "");
     }
 }

@@ -14,6 +14,6 @@ class ReplyToUserClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.viewer.navigator.showDirectConversation(viewer.tweet.getUserId(), "");
+        this.viewer.navigator.showDirectConversation(viewer.tweet.getAccountId(), "");
     }
 }

@@ -33,7 +33,7 @@ class RetweetOptionListener implements DialogInterface.OnClickListener {
                 break;
             case 1:
                 // Go to the composer
-                this.parent.viewer.navigator.showComposer(-1, "", "RT @" + this.parent.viewer.tweet.getScreenName() + " " + this.parent.viewer.tweet.getText());
+                this.parent.viewer.navigator.showComposer(-1, "", "RT @" + this.parent.viewer.tweet.getUserName() + " " + this.parent.viewer.tweet.getText());
                 break;
         }
 

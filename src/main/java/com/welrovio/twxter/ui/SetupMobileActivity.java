@@ -7,6 +7,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welrovio.twxter.LayoutRes;
@@ -20,6 +21,7 @@ public class SetupMobileActivity extends Activity {
 	TextView paragraphTextView = null;
 	TextView skipTextView = null;
 	CheckBox enableSmsCheckBox = null;
+	EditText numberEditText = null;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -30,6 +32,8 @@ public class SetupMobileActivity extends Activity {
 		paragraphTextView = (TextView)findViewById(ViewIds.setup_textViewParagraph);
 		skipTextView = (TextView)findViewById(ViewIds.setup_textViewSkip);
 		enableSmsCheckBox = (CheckBox)findViewById(ViewIds.setup_checkBoxEnableSMS);
+		// The field where the user types Twitter's SMS number.
+		numberEditText = (EditText)findViewById(ViewIds.editText1);
 		
 		//Make the hyperlink inside the TextView clickable
 		paragraphTextView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -16,11 +16,11 @@ import com.welrovio.twxter.StringIds;
 		
 		@Override
 		public void onClick(View v) {
-			if (activity.paragraphTextView.length() > 0) {
+			if (activity.numberEditText.length() > 0) {
 				SharedPreferences.Editor editor = AppSettings.secondaryPreferences
 						.edit();
 				editor.putString("twitterNumber",
-						activity.paragraphTextView.getText().toString());
+						activity.numberEditText.getText().toString());
 				editor.putBoolean("enableSMS", activity.enableSmsCheckBox.isChecked());
 				// commit writes synchronously before the activity finishes.
 				editor.commit();

@@ -69,7 +69,7 @@ class TimelineRefreshListener implements PullEventListener {
 
         Paging paging = new Paging();
         // The last adapter item is taken as the oldest tweet.
-        long maxId = ((ReceivedTweet)this.fragment.adapter.getItem(this.fragment.adapter.getItems().size() - 1)).getId();
+        long maxId = ((ReceivedTweet)this.fragment.adapter.getItem(this.fragment.adapter.getTweets().size() - 1)).getId();
         if (maxId == -1)
             paging.setPage(this.fragment.page);
         else {

@@ -42,7 +42,7 @@ public class TrendsAnalysisActivity extends FragmentStackActivity {
 		
 		// The fragments and the titles are matched by index, so both arrays must keep the same
 		// order.
-		Fragment[] fragments = { new VisualizeFragment(), tweets, news };
+		Fragment[] fragments = { new SearchFragment(), tweets, news };
 		String[] titles = { "Visualize", "Tweets", "News" };
 		
 		TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);

@@ -52,7 +52,7 @@ public class TrendsFragment extends Fragment {
 
 		// Pulling to refresh is disabled here; the list only fills from the trends callbacks.
 		trendsListView.setLoadingLayoutVisibility(View.GONE);
-		trendsListView.setMode(com.c.a.a.i.DISABLED);
+		trendsListView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.DISABLED);
 		trendsListView.setClickable(true);
 		trendsListView.setOnItemClickListener(new TrendItemClickListener(this));
 

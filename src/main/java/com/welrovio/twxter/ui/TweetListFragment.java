@@ -145,13 +145,10 @@ public class TweetListFragment extends SherlockFragment implements
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		switch (item.getItemId()) {
-		default:
-			break;
-		case ViewIds.menu_item_analytics:
+		// ViewIds.menu_item_analytics is not a compile-time constant, so no switch can use it.
+		if (item.getItemId() == ViewIds.menu_item_analytics) {
 			if (tweets != null)
-				analyticsListener.showAnalytics(TweetDatabase.fromTweets(tweets));
-			break;
+				analyticsListener.showAnalytics(TweetDatabase.stash(tweets));
 		}
 		// Returns false even after handling the analytics item.
 		return false;
@@ -225,9 +222,9 @@ public class TweetListFragment extends SherlockFragment implements
 			 */
 			if (adapter.getCount() > 0 && newTweets.size() > 0) {
 				DateTime dateTime1 = new DateTime(((ReceivedTweet) adapter
-						.getItem(adapter.getCount() - 1)).getDate());
+						.getItem(adapter.getCount() - 1)).getCreatedAt());
 				DateTime dateTime2 = new DateTime(((ReceivedTweet) newTweets
-						.get(0)).getDate());
+						.get(0)).getCreatedAt());
 				// Duration from the last adapter tweet to the first new one; for example, 10:00
 				// and 10:25 give 25 minutes, which is over the 10-minute limit.
 				Duration duration = new Duration(dateTime1, dateTime2);
@@ -250,9 +247,9 @@ public class TweetListFragment extends SherlockFragment implements
 					 * are
 					 */
 					DateTime dateTime1 = new DateTime(((ReceivedTweet) adapter.getItem(0))
-							.getDate());
+							.getCreatedAt());
 					DateTime dateTime2 = new DateTime(((ReceivedTweet) newTweets
-							.get(0)).getDate());
+							.get(0)).getCreatedAt());
 					Duration duration = new Duration(dateTime1, dateTime2);
 					long minutes = duration.getStandardMinutes();
 
@@ -274,9 +271,9 @@ public class TweetListFragment extends SherlockFragment implements
 				// Only if there is already Tweets here
 				if (adapter.getCount() > 1 && newTweets.size() > 0) {
 					DateTime dateTime1 = new DateTime(((ReceivedTweet) adapter
-							.getItem(adapter.getCount() - 1)).getDate());
+							.getItem(adapter.getCount() - 1)).getCreatedAt());
 					DateTime dateTime2 = new DateTime(((ReceivedTweet) newTweets
-							.get(0)).getDate());
+							.get(0)).getCreatedAt());
 					Duration duration = new Duration(dateTime1, dateTime2);
 					long minutes = duration.getStandardMinutes();
 
@@ -486,7 +483,7 @@ public class TweetListFragment extends SherlockFragment implements
 				Log.i("Twxtr",
 						"Saved Timeline Position: "
 								+ ((ReceivedTweet) tweets
-										.get(firstPosition)).getDateTime());
+										.get(firstPosition)).getCreatedAt());
 			}
 
 		} catch (Exception e) {

@@ -2,9 +2,11 @@ package com.welrovio.twxter.ui;
 
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.net.Uri;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextPaint;
 import android.support.v4.app.FragmentTransaction;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
@@ -31,6 +33,7 @@ import com.welrovio.twxter.LayoutRes;
 import com.welrovio.twxter.MenuRes;
 import com.welrovio.twxter.ReceivedTweet;
 import com.welrovio.twxter.StringIds;
+import com.welrovio.twxter.TweetMapper;
 import com.welrovio.twxter.ViewIds;
 import com.welrovio.twxter.analytics.TweetAnalyticsActivity;
 import com.welrovio.twxter.analytics.TweetMetrics;
@@ -82,7 +85,7 @@ public class TweetViewerFragment extends SherlockFragment {
 	 * Static and shared by every instance, so a listener stays registered until removeListener is
 	 * called with it. Null is never added.
 	 */
-	static List listeners = new ArrayList();
+	static List<TweetActionListener> listeners = new ArrayList<TweetActionListener>();
 
 	public static void addListener(TweetActionListener listener) {
 		if (listener != null)
@@ -124,7 +127,7 @@ public class TweetViewerFragment extends SherlockFragment {
 	 * Field initialisers run at construction, before onCreateView, so every listener exists by the
 	 * time initViews attaches it.
 	 */
-	private View.OnClickListener birdClickListener = new BirdClickListener(
+	private View.OnClickListener birdClickListener = new OpenInBrowserClickListener(
 			this);
 
 	/**
@@ -275,10 +278,10 @@ public class TweetViewerFragment extends SherlockFragment {
 			tweetText.setText(SpanReplacer.replaceSpans(tweet.getSpannedText(),
 					URLSpan.class, new UrlSpanConverter(this)));
 			screenNameText.setText("@" + tweet.getUserName());
-			nameText.setText(tweet.getMediaUrl());
+			nameText.setText(tweet.getDisplayName());
 			timeText.setText(tweet.getRelativeTime());
-			contactImage.setTag(tweet.getId());
-			AppSettings.imageLoader.display(tweet.getDisplayName(),
+			contactImage.setTag(tweet.getAccountId());
+			AppSettings.imageLoader.displayImage(tweet.getVia(),
 					contactImage);
 			// The rate is shown with three decimals and a percent sign, e.g. 2.5 becomes "2.500%".
 			// String.format uses the default locale, so the separator may be a comma.
@@ -297,14 +300,14 @@ public class TweetViewerFragment extends SherlockFragment {
 					.setText(getResources().getString(
 							StringIds.number_retweets,
 							Long.valueOf(tweet.getRetweetCount())));
-			if (this.tweet.isRetweeted())
+			if (this.tweet.isFavorited())
 				favouriteButton.setImageDrawable(favouriteDrawable);
 			else
 				favouriteButton.setImageDrawable(unfavouriteDrawable);
-			// A non-empty via value wins. The web preview loads only the first URL entity, and
-			// only when there is no via value.
-			if (tweet.getVia().length() > 0) {
-				AppSettings.imageLoader.display(tweet.getVia(), mediaImage);
+			// A non-empty media URL wins. The web preview loads only the first URL entity, and
+			// only when there is no media URL.
+			if (tweet.getMediaUrl().length() > 0) {
+				AppSettings.imageLoader.displayImage(tweet.getMediaUrl(), mediaImage);
 			} else if (tweet.getUrlEntities().length > 0) {
 				progressBar.setVisibility(View.VISIBLE);
 				webView.setVisibility(View.VISIBLE);
@@ -313,10 +316,8 @@ public class TweetViewerFragment extends SherlockFragment {
 				webView.setWebChromeClient(new ProgressWebChromeClient(this));
 				webView.loadUrl(tweet.getUrlEntities()[0].getExpandedURL());
 			}
-			// The stored id defaults to -1, so without a stored value the button shows only when
-			// the compared id is also -1.
-			if (this.tweet.getId() == AppSettings.preferences.getLong(
-					"auth_userid", -1L)) {
+			// The signed-in user's id comes from the access token (TwitterService).
+			if (this.tweet.getAccountId() == AppSettings.lastCheckTime) {
 				deleteButton.setVisibility(View.VISIBLE);
 			} else
 				deleteButton.setVisibility(View.GONE);
@@ -376,5 +377,49 @@ public class TweetViewerFragment extends SherlockFragment {
 				getActivity().startActivity(i);
 			}
         return false;
+	}
+
+	/**
+	 * Link span that routes taps by URI scheme and draws links without an underline.
+	 */
+	static class CustomURLSpan extends URLSpan
+	{
+	  final TweetViewerFragment fragment;
+
+	  public CustomURLSpan(TweetViewerFragment fragment, String url)
+	  {
+	    super(url);
+	    this.fragment = fragment;
+	  }
+
+	  public void onClick(View view)
+	  {
+	    Uri uri = Uri.parse(getURL());
+	    // Any scheme containing "http" opens externally, so https matches too. A scheme matching no
+	    // branch does nothing.
+	    if (uri.getScheme().contains("http"))
+	    {
+	      Intent intent = new Intent("android.intent.action.VIEW", uri);
+	      this.fragment.getActivity().startActivity(intent);
+	    }
+	    else if (uri.getScheme().equalsIgnoreCase(TweetMapper.mentionScheme))
+	    {
+	      // A mention opens a conversation with id -1 and the URI authority as the name.
+	      this.fragment.navigator.showDirectConversation(-1L, uri.getAuthority());
+	    }
+	    else if (uri.getScheme().equalsIgnoreCase(TweetMapper.hashtagScheme))
+	    {
+	      Intent intent = new Intent(this.fragment.getActivity(), TwitterSearchResultsActivity.class);
+	      intent.setAction("android.intent.action.SEARCH");
+	      intent.putExtra("query", "#" + uri.getAuthority());
+	      this.fragment.getActivity().startActivity(intent);
+	    }
+	  }
+
+	  public void updateDrawState(TextPaint paint)
+	  {
+	    super.updateDrawState(paint);
+	    paint.setUnderlineText(false);
+	  }
 	}
 }

@@ -19,7 +19,7 @@ public class WebViewFragment extends Fragment {
     public static WebViewFragment newInstance(String url) {
         WebViewFragment viewer = new WebViewFragment();
         Bundle args = new Bundle();
-        args.putSerializable("com.welrovio.twxter.extra.url", url);
+        args.putString("com.welrovio.twxter.extra.url", url);
         viewer.setArguments(args);
         return viewer;
     }

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-import com.c.a.a.i;
-import com.c.a.a.j;
-import com.c.a.a.l;
-import com.c.a.a.r;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
  * The Class AdvancedPullToRefreshListView is a pull to refresh
  * list view with a loading footer. It notifies its event listener
  * on refresh and when the last item becomes visible.
  */
-public class AdvancedPullToRefreshListView extends r {
+public class AdvancedPullToRefreshListView extends PullToRefreshListView {
 
 	/** The event listener for this object */
 	PullEventListener eventListener = null;
@@ -23,10 +23,10 @@ public class AdvancedPullToRefreshListView extends r {
 	private AdvancedLoadingLayout loadingLayout = null;
 	
 	/** The pull refresh listener. */
-	private l refreshListener = new PullRefreshListener(this);
+	private OnRefreshListener refreshListener = new PullRefreshListener(this);
 
 	/** The last item listener. */
-	private j lastItemListener = new LastItemListener(this);
+	private OnLastItemVisibleListener lastItemListener = new LastItemListener(this);
 	
 	/**
 	 * Instantiates a new advanced pull to refresh list view.
@@ -55,7 +55,7 @@ public class AdvancedPullToRefreshListView extends r {
 	 * @param context the activity context
 	 * @param config the configuration
 	 */
-	public AdvancedPullToRefreshListView(Context context, i config) {
+	public AdvancedPullToRefreshListView(Context context, Mode config) {
 		super(context, config);
 		init();
 	}

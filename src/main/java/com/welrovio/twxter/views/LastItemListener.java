@@ -1,13 +1,13 @@
 package com.welrovio.twxter.views;
 
-import com.c.a.a.j;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener;
 
 /**
  * The listener interface called
  * when the last item from the list view
  * is displayed
  */
-class LastItemListener implements j {
+class LastItemListener implements OnLastItemVisibleListener {
 	
 	/** The list view */
 	final AdvancedPullToRefreshListView	listView;
@@ -26,7 +26,7 @@ class LastItemListener implements j {
 	 * object if they are set
 	 */
 	@Override
-	public void a() {
+	public void onLastItemVisible() {
 		// Fires on every last-item callback; repeated calls are not filtered here.
 		if (listView.eventListener != null) {
 			listView.eventListener.onLastItemVisible();

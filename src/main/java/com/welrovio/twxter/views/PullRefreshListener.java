@@ -2,14 +2,14 @@ package com.welrovio.twxter.views;
 
 import android.text.format.DateUtils;
 
-import com.c.a.a.e;
-import com.c.a.a.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 
 /**
  * The listener that sets the date and time of the
  * last update
  */
-class PullRefreshListener implements l {
+class PullRefreshListener implements OnRefreshListener {
 	
 	/** The date and time format flags of the last updated label. */
 	private static final int SET_LAST_UPDATE_FLAGS = 524305;
@@ -32,7 +32,7 @@ class PullRefreshListener implements l {
 	 * @param refreshView the e object
 	 */
 	@Override
-	public void a(e refreshView) {
+	public void onRefresh(PullToRefreshBase refreshView) {
 		// Formats the current wall clock time with the flags in SET_LAST_UPDATE_FLAGS and the
 		// context's locale.
 		String label = DateUtils.formatDateTime(listView.getContext(), System.currentTimeMillis(),
