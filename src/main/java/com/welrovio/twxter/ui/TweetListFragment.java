@@ -212,30 +212,31 @@ public class TweetListFragment extends SherlockFragment implements
 		 * This is for "Load More" button functionality.
 		 */
 		if (pendingPosition != -1) {
-			// The pending gap is filled first, and pendingPosition is set back to -1 before the
-			// gap checks and the scroll below.
-			adapter.addTweetsAt(pendingPosition, newTweets);
-			pendingPosition = -1;
-
-			/* If it's been over 10 minutes between the last Tweet
-			 * and the new load
+			/* If it's still been over 10 minutes between the last Tweet
+			 * of the new load and the Tweet below the gap
 			 */
-			if (adapter.getCount() > 0 && newTweets.size() > 0) {
+			if (adapter.getCount() > pendingPosition && newTweets.size() > 0) {
 				DateTime dateTime1 = new DateTime(((ReceivedTweet) adapter
-						.getItem(adapter.getCount() - 1)).getCreatedAt());
+						.getItem(pendingPosition)).getCreatedAt());
 				DateTime dateTime2 = new DateTime(((ReceivedTweet) newTweets
-						.get(0)).getCreatedAt());
-				// Duration from the last adapter tweet to the first new one; for example, 10:00
+						.get(newTweets.size() - 1)).getCreatedAt());
+				// Duration from the tweet below the gap to the oldest new one; for example, 10:00
 				// and 10:25 give 25 minutes, which is over the 10-minute limit.
 				Duration duration = new Duration(dateTime1, dateTime2);
 				long minutes = duration.getStandardMinutes();
-				if (minutes > 10)
-					// Add a refresh marker to the top of this insert
-					newTweets.add(0, createLoadMarker());
+				if (minutes > 10) {
+					// Add a refresh marker to the bottom of this insert, above the older rows
+					marker = createLoadMarker();
+					newTweets.add(marker);
+				}
 			}
+			// The pending gap is filled at the marker's place, and pendingPosition is set back to
+			// -1 after the scroll below.
+			adapter.addTweetsAt(pendingPosition, newTweets);
 			// Scroll to the top of the new load
 			((ListView) listView.getRefreshableView())
 					.setSelection(pendingPosition + newTweets.size());
+			pendingPosition = -1;
 		} else {
 
 			// Are we inserting datasets at the top?
@@ -249,7 +250,7 @@ public class TweetListFragment extends SherlockFragment implements
 					DateTime dateTime1 = new DateTime(((ReceivedTweet) adapter.getItem(0))
 							.getCreatedAt());
 					DateTime dateTime2 = new DateTime(((ReceivedTweet) newTweets
-							.get(0)).getCreatedAt());
+							.get(newTweets.size() - 1)).getCreatedAt());
 					Duration duration = new Duration(dateTime1, dateTime2);
 					long minutes = duration.getStandardMinutes();
 
@@ -274,7 +275,8 @@ public class TweetListFragment extends SherlockFragment implements
 							.getItem(adapter.getCount() - 1)).getCreatedAt());
 					DateTime dateTime2 = new DateTime(((ReceivedTweet) newTweets
 							.get(0)).getCreatedAt());
-					Duration duration = new Duration(dateTime1, dateTime2);
+					// The new load is older, so the duration runs from it to the last row.
+					Duration duration = new Duration(dateTime2, dateTime1);
 					long minutes = duration.getStandardMinutes();
 
 					ReceivedTweet beforeGap = (ReceivedTweet) adapter
@@ -297,11 +299,11 @@ public class TweetListFragment extends SherlockFragment implements
 				// Add this load at the bottom
 				adapter.addTweets(newTweets);
 			}
+		}
 
-			// Record the position for later appending data
-			if (marker != null) {
-				pendingPosition = adapter.getPosition(marker);
-			}
+		// Record the position for later appending data
+		if (marker != null) {
+			pendingPosition = adapter.getPosition(marker);
 		}
 	}
 

@@ -42,11 +42,11 @@ public final class Twxter {
 	/** Background tasks held instead of run, such as the licence check. */
 	public static final List<Runnable> held = new ArrayList<Runnable>();
 	/** Runs the other background tasks (AsyncTask). */
-	static ThreadPoolExecutor tasks;
+	public static ThreadPoolExecutor tasks;
 
 	public static TwitterStandIn standIn() throws Exception {
 		if (standIn == null) {
-			standIn = TwitterStandIn.start(0, null);
+			standIn = TwitterStandIn.start(Integer.getInteger("port", 0), null);
 			standIn.configureTwitter4j();
 		}
 		return standIn;
