@@ -2,7 +2,8 @@ package com.welrovio.twxter.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -23,6 +24,7 @@ import com.welrovio.twxter.LayoutRes;
 import com.welrovio.twxter.ViewIds;
 import com.welrovio.twxter.api.TwitterService;
 import com.welrovio.twxter.theme.ThemeUtils;
+import com.welrovio.utils.BitmapUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,25 +92,23 @@ public class ComposeTweetFragment extends SherlockFragment {
 	 */
 	void showPreview(File file) {
 		mediaFile = file;
-		previewImage.setImageURI(file == null ? null : Uri.fromFile(file));
+		previewImage.setImageBitmap(file == null ? null : BitmapFactory.decodeFile(file.getPath()));
 		previewImage.setVisibility(file == null ? View.GONE : View.VISIBLE);
 		removeButton.setVisibility(file == null ? View.GONE : View.VISIBLE);
 	}
 
-	File pictureFile() {
-		File directory = new File(AppSettings.dataDirectory);
-		directory.mkdirs();
-		return new File(directory, "tweet_picture.jpg");
-	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode != Activity.RESULT_OK)
 			return;
 		if (requestCode == REQUEST_CAMERA) {
-			showPreview(pictureFile());
+			// The camera hands back its picture as a bitmap.
+			showPreview(BitmapUtils.saveBitmap((Bitmap) data.getExtras().get("data"), Bitmap.CompressFormat.JPEG,
+					AppSettings.dataDirectory, "tweet_picture.jpg"));
 		} else if (requestCode == REQUEST_GALLERY) {
-			File file = pictureFile();
+			File file = new File(AppSettings.dataDirectory, "tweet_picture.jpg");
+			file.getParentFile().mkdirs();
 			try {
 				InputStream in = getActivity().getContentResolver().openInputStream(data.getData());
 				OutputStream out = new FileOutputStream(file);
@@ -143,9 +143,7 @@ public class ComposeTweetFragment extends SherlockFragment {
 				startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
 						REQUEST_GALLERY);
 			} else if (id == ViewIds.composetweet_buttonCamera) {
-				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-				intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(pictureFile()));
-				startActivityForResult(intent, REQUEST_CAMERA);
+				startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
 			} else if (id == ViewIds.composetweet_buttonContacts) {
 				startActivityForResult(new Intent(getActivity(), FriendsSelectorActivity.class), REQUEST_CONTACTS);
 			} else if (id == ViewIds.composetweet_buttonRemove) {
