@@ -1,5 +1,6 @@
 package com.welrovio.twxter.api;
 
+import com.welrovio.twxter.AppSettings;
 import com.welrovio.twxter.database.FriendsCache;
 
 import twitter4j.TwitterException;
@@ -31,6 +32,8 @@ class CreateFriendshipTask implements Runnable{
 				
 				FriendshipCreatedNotifier notifier = new FriendshipCreatedNotifier(this, user);
 				controller.handler.post(notifier);
+				// The new relationship goes to the listeners once the follow has gone through.
+				new RelationshipTask(controller, AppSettings.lastCheckTime, user.getId()).run();
 			} catch (TwitterException e) {
 				controller.handleTwitterError(e);
 			}

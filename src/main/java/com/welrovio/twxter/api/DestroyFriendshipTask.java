@@ -1,9 +1,12 @@
 package com.welrovio.twxter.api;
 
+import com.welrovio.twxter.AppSettings;
+
 import twitter4j.TwitterException;
+import twitter4j.User;
 
 /**
- * Unfollows a user by screen name; when it succeeds no listener is notified.
+ * Unfollows a user by screen name; when it succeeds the listeners get the new relationship.
  */
 class DestroyFriendshipTask implements Runnable{
 
@@ -21,7 +24,9 @@ class DestroyFriendshipTask implements Runnable{
 	public void run(){
 		if (TwitterService.isNetworkAvailable(controller.context)){
 			try {
-				controller.twitter.destroyFriendship(screenName);
+				User user = controller.twitter.destroyFriendship(screenName);
+				// The ended relationship goes to the listeners once the unfollow has gone through.
+				new RelationshipTask(controller, AppSettings.lastCheckTime, user.getId()).run();
 			} catch (TwitterException e) {
 				controller.handleTwitterError(e);
 			}

@@ -17,7 +17,7 @@ public class FriendsCache {
 	 * The date pattern matches the one UserJsonSerializer uses, so stored dates are written in the
 	 * same format.
 	 */
-	private static Gson gson = new GsonBuilder().setDateFormat("EEE MMM dd HH:mm:ss Z yyyy").registerTypeAdapter(User.class, new UserJsonSerializer()).create();
+	private static Gson gson = new GsonBuilder().setDateFormat("EEE MMM dd HH:mm:ss Z yyyy").registerTypeHierarchyAdapter(User.class, new UserJsonSerializer()).create();
 
 	public static long insertFriend(User user) {
 

@@ -34,12 +34,12 @@ import com.welrovio.twxter.StringIds;
 		}
 		
 		/**
-		 * OK button of the unfollow dialog. It requests the user by screen name, then closes.
+		 * OK button of the unfollow dialog. It unfollows the user by screen name, then closes.
 		 */
 		private class UnfollowConfirmListener implements DialogInterface.OnClickListener {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				fragment.twitterManager.loadUserByName(fragment.user.getScreenName());
+				fragment.twitterManager.loadFollowing(fragment.user.getScreenName());
 				dialog.cancel();
 			}
 		};

@@ -37,10 +37,10 @@ import com.welrovio.twxter.StringIds;
 					}
 	
 					if (fragment.notificationsEnabled) {
-						fragment.optionLabels[1] = fragment.getResources().getString(
+						fragment.optionLabels[0] = fragment.getResources().getString(
 								StringIds.disable_sms_notifications);
 					} else {
-						fragment.optionLabels[1] = fragment.getResources().getString(
+						fragment.optionLabels[0] = fragment.getResources().getString(
 								StringIds.enable_sms_notifications);
 					}
 					fragment.twitterManager.updateFriendship(fragment.user.getScreenName(),

@@ -89,7 +89,7 @@ public class UserListsFragment extends SherlockFragment {
 
         // Each view creation starts a new load, and its results are appended to items.
         if(this.userId != -1)
-            this.dataManager.loadUserListsById(this.userId);
+            this.dataManager.loadUserLists(this.userId);
         else
             this.dataManager.loadUserListsByScreenName(this.userName);
 
