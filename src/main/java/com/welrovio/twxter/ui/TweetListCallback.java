@@ -97,8 +97,8 @@ class TweetListCallback extends TimelineListener {
 
 	@Override
 	public void onSearchResult(QueryResult result) {
-		// Not checked against mode, so any waiting fragment takes search results.
-		if (fragment.awaitingResponse) {
+		// Only a waiting list of search results takes them.
+		if (fragment.mode == TimelineType.Search && fragment.awaitingResponse) {
 
 			ArrayList<ReceivedTweet> sortedTweets = new ArrayList<ReceivedTweet>();
 

@@ -78,6 +78,7 @@ public class TwitterSearchResultsActivity extends FragmentStackActivity
    {
      MenuInflater menuInflater = getSupportMenuInflater();
      menuInflater.inflate(MenuRes.menu_standard, menu);
+     menuInflater.inflate(MenuRes.menu_search, menu);
      menuInflater.inflate(MenuRes.menu_newtweet, menu);
      return true;
    }
