@@ -62,7 +62,8 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 	
 	@Override
 	public void setPrimaryItem(ViewGroup container, int position, Object object) {
-		// Only records the position; the reaction happens in finishUpdate.
+		// The pager shows the primary page's menu; setActive follows in finishUpdate.
+		super.setPrimaryItem(container, position, object);
 		currentIndex = position;
 	}
 }

@@ -45,8 +45,9 @@ public class AnalyticsController {
         // reachStats is kept as one object; later updates are copied into it, so listeners receive
         // the same instance each time.
         this.reachStats = TweetMetrics.buildReachStats(this.tweet);
-        // Listeners are notified only after this request is made.
-        this.dataManager.loadUserLists(tweet.getId());
+        // Listeners are notified only after this request is made. The retweets come back
+        // through onTweets, where TweetDataListener computes the reach.
+        this.dataManager.retweetsOf(tweet.getId());
 
         Iterator it = listeners.iterator();
         while (it.hasNext()) {

@@ -66,8 +66,8 @@ public class TweetAnalyticsActivity extends SherlockActivity {
     }
 
     /**
-     * Builds the reach pie in the reach holder and assigns it to pieChart, the same field the
-     * engagement pie uses, so onResume then only repaints it.
+     * Builds the reach pie in the reach holder and keeps it in extraChart, apart from the
+     * engagement pie.
      */
     void showReachChart(ReachStats reachStats) {
 
@@ -99,8 +99,10 @@ public class TweetAnalyticsActivity extends SherlockActivity {
 
         LinearLayout layout = (LinearLayout)findViewById(ViewIds.analytics_tweet_pieChartReachHolder);
 
-        pieChart = ChartFactory.getPieChartView(this, dataset, renderer);
-        layout.addView(pieChart, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        // A later update replaces the reach chart drawn before.
+        layout.removeView(extraChart);
+        extraChart = ChartFactory.getPieChartView(this, dataset, renderer);
+        layout.addView(extraChart, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     /**
@@ -152,8 +154,7 @@ public class TweetAnalyticsActivity extends SherlockActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // pieChart is null on first resume unless showReachChart has run; later resumes only
-        // repaint.
+        // pieChart is null on first resume; later resumes only repaint.
         if (pieChart == null) {
             CategorySeries dataset = new CategorySeries("Engagement Breakdown");
             // Each label carries its own count, for example "12 Retweets", because value display
@@ -187,9 +188,9 @@ public class TweetAnalyticsActivity extends SherlockActivity {
             pieChart.repaint();
         }
 
-        // This block repaints pieChart, not extraChart, and only when extraChart has been set.
+        // The reach chart is repainted once it has been built.
         if (extraChart != null) {
-            pieChart.repaint();
+            extraChart.repaint();
         }
     }
 
