@@ -5,8 +5,8 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 /**
- * Records checkbox changes in the adapter's checkedStates, keyed by the cursor's position at the
- * time of the change.
+ * Records checkbox changes in the adapter's checkedStates, keyed by the position of the row that
+ * the checkbox was last bound to (its tag).
  */
 class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 	final FriendSelectorAdapter adapter;
@@ -24,10 +24,10 @@ class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 	public void onCheckedChanged (CompoundButton buttonView, boolean isChecked) {
 		// The state is read from the checkbox it was built with, not from isChecked.
 		if (this.checkBox.isChecked()) {
-			this.adapter.checkedStates.put(this.cursor.getPosition(), true);
+			this.adapter.checkedStates.put((Integer) this.checkBox.getTag(), true);
 		}
 		else {
-			this.adapter.checkedStates.put(this.cursor.getPosition(), false);				
+			this.adapter.checkedStates.put((Integer) this.checkBox.getTag(), false);				
 		}
 	}
 }

@@ -69,7 +69,8 @@ public class FriendSelectorAdapter extends SimpleCursorAdapter {
 		if (columnNames.length == viewIds.length) {
 			CheckBox checkBox = (CheckBox)view.findViewById(ViewIds.friendselector_row_selectedCheckBox);
 			// The saved state is restored before anything else, so a recycled checkbox does not
-			// show another row's tick.
+			// show another row's tick. The tag tells the listener which row the box is on.
+			checkBox.setTag(cursor.getPosition());
 			checkBox.setChecked(checkedStates.get(cursor.getPosition()));
 			col = columnNames[0];
 			index = cursor.getColumnIndex(col);

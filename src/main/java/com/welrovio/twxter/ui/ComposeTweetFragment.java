@@ -21,6 +21,7 @@ import com.actionbarsherlock.app.SherlockFragment;
 import com.e.a.util.IoUtils;
 import com.welrovio.twxter.AppSettings;
 import com.welrovio.twxter.LayoutRes;
+import com.welrovio.twxter.NotificationHelper;
 import com.welrovio.twxter.ViewIds;
 import com.welrovio.twxter.api.TwitterService;
 import com.welrovio.twxter.theme.ThemeUtils;
@@ -137,6 +138,8 @@ public class ComposeTweetFragment extends SherlockFragment {
 		public void onClick(View v) {
 			int id = v.getId();
 			if (id == ViewIds.composetweet_buttonTweet) {
+				// The posted tweet's arrival cancels this notification (TweetActionListener).
+				NotificationHelper.showUpdatingNotification(getActivity());
 				TwitterService.getInstance().postTweetWithMedia(tweetText.getText().toString(), inReplyTo, mediaFile);
 				getActivity().getSupportFragmentManager().popBackStack();
 			} else if (id == ViewIds.composetweet_buttonGallery) {

@@ -2,7 +2,11 @@ package com.welrovio.twxter.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The Timeline and Mentions tabs of TwxterActivity, through the stand-in.
@@ -148,6 +153,18 @@ public class TimelineTest {
 	public void mentionsTabListsMentions() {
 		TweetListFragment mentions = (TweetListFragment) tab(Twxter.start().get(), 2);
 		assertEquals("[19, 16, 15, 13]", ids(mentions).toString());
+	}
+
+	@Test
+	public void aNewMentionRaisesANotification() throws Exception {
+		TweetListFragment mentions = (TweetListFragment) tab(Twxter.start().get(), 2);
+		Twxter.twitter(4).updateStatus("@ana lunch?");
+		pull(mentions.listView);
+		Twxter.waitForService();
+		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification notification = shadowOf(manager).getNotification(322);
+		assertEquals("@dev mentioned you", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 	}
 
 	@Test
