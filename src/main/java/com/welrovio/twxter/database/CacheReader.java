@@ -228,8 +228,8 @@ public class CacheReader {
 	}
 
 	/**
-	 * Only rows from the Internet are returned. The cursor must start on the first row and is
-	 * closed here.
+	 * Only rows from the Internet or by SMS are returned. The cursor must start on the first row
+	 * and is closed here.
 	 */
 	private static ArrayList<DirectMessage2> readDirectMessages(Cursor cursor) {
 		ArrayList<DirectMessage2> messages = new ArrayList<DirectMessage2>();
@@ -239,7 +239,7 @@ public class CacheReader {
 			
 			int tweetSource = cursor.getInt(cursor.getColumnIndex("source"));
 			
-			if (tweetSource == TweetSource.Internet.getCode()) {
+			if (tweetSource == TweetSource.Internet.getCode() || tweetSource == TweetSource.SMS.getCode()) {
 				DirectMessage message = null;
 				try {
 					message = DataObjectFactory.createDirectMessage(

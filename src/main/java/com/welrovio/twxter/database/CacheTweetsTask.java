@@ -28,9 +28,9 @@ class CacheTweetsTask implements Runnable{
 	public void run() {
 		try {
 			long methodstart = System.nanoTime();
-			// The first batch written through this cache clears the timeline table; later batches
-			// add to it.
-			if (cache.initialized == false){
+			// The first home timeline batch written through this cache clears the timeline table,
+			// but for the tweets that came by SMS; later batches add to it.
+			if (cache.initialized == false && source == DataSource.Tweets_HomeTimeline){
 				TimelineCache.clear();
 				cache.initialized = true;
 			}

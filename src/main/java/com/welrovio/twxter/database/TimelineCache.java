@@ -114,8 +114,8 @@ public class TimelineCache {
 	}
 
 	public static void clear() {
-		// Removes every row but keeps the table.
-		DatabaseManager.getDatabase().delete("TimelineCache", null, null);
+		// Removes every row but the SMS tweets, and keeps the table.
+		DatabaseManager.getDatabase().delete("TimelineCache", "smstweet = 0", null);
 	}
 
 	public static boolean existsByTweetId(long tweetId) {

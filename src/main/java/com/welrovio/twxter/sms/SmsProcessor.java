@@ -1,11 +1,12 @@
 package com.welrovio.twxter.sms;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.welrovio.twxter.DirectMessage2;
+import com.welrovio.twxter.DrawableRes;
 import com.welrovio.twxter.NotificationHelper;
 import com.welrovio.twxter.ReceivedTweet;
 import com.welrovio.twxter.TweetMapper;
@@ -16,11 +17,16 @@ import com.welrovio.twxter.database.FriendsCache;
 import com.welrovio.twxter.database.TimelineCache;
 import com.welrovio.utils.NullChecks;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONObject;
+
 import twitter4j.URLEntity;
+import twitter4j.json.DataObjectFactory;
 
 /**
  * Turns incoming Twitter SMS into direct messages or timeline tweets.
@@ -41,7 +47,7 @@ public class SmsProcessor {
 	/**
 	 * Converts string into a DirectMessage2 object
 	 */
-	private static DirectMessage2 buildMessage(String message) {
+	private static DirectMessage2 buildMessage(String message, Context context) {
         try{
             Date date = new Date();
             long senderId = -1;
@@ -71,9 +77,24 @@ public class SmsProcessor {
                     }
                     
                     f.close();
-                    ///Wrap objects
-                    DirectMessage2 rt = new DirectMessage2(source, 0, null, date, -1L,
-                            null, -1L, "", null, senderId,senderName,senderProfileImageUrl);
+                    // An unknown sender shows the contact placeholder for a picture.
+                    if (senderProfileImageUrl.length() == 0)
+                        senderProfileImageUrl = "drawable://" + DrawableRes.ic_menu_contacts_holo_light + "_normal";
+                    SharedPreferences auth = context.getSharedPreferences("twitterPrefs", 0);
+                    ///Wrap objects, in the JSON shape of Twitter's messages, which the cache reads back
+                    JSONObject sender = new JSONObject().put("id", senderId).put("screen_name", m.group(2))
+                            .put("name", senderName).put("profile_image_url", senderProfileImageUrl);
+                    JSONObject recipient = new JSONObject().put("id", auth.getLong("auth_userid", -1))
+                            .put("screen_name", auth.getString("auth_username", "")).put("name", auth.getString("auth_username", ""));
+                    // No Twitter id: a negative one from the time keeps messages apart.
+                    JSONObject json = new JSONObject().put("id", -date.getTime()).put("text", m.group(3).trim())
+                            .put("created_at", new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.US).format(date))
+                            .put("sender_id", senderId).put("sender_screen_name", m.group(2)).put("sender", sender)
+                            .put("recipient_id", recipient.get("id")).put("recipient_screen_name", recipient.get("screen_name"))
+                            .put("recipient", recipient);
+                    DirectMessage2 rt = TweetMapper.toDirectMessage(DataObjectFactory.createDirectMessage(json.toString()));
+                    rt.setSource(source);
+                    rt.setRawJson(json.toString());
                     
                     return rt;
                 }
@@ -130,14 +151,14 @@ public class SmsProcessor {
 	        DatabaseManager.init(context);
 		    DirectMessage2 directMessage = null;
 
-		    if ( ( directMessage = buildMessage(message) ) != null ){
+		    if ( ( directMessage = buildMessage(message, context) ) != null ){
 		        DirectMessageCache.insertMessage(directMessage);
 				NotificationHelper.showMessageNotification(context,"@" + directMessage.getSenderScreenName());
 		    } else {
 		        ReceivedTweet tweet = buildReceivedTweet(message);
 				if (tweet != null) {
 				    TimelineCache.insertTimelineTweet(tweet); // Insert received tweet in database
-					String authScreenName = PreferenceManager.getDefaultSharedPreferences(context).getString("auth_username", "");					
+					String authScreenName = context.getSharedPreferences("twitterPrefs", 0).getString("auth_username", "");					
 					// A tweet mentioning the signed-in user raises a mention notification; all
 					// others raise a plain tweet notification.
 					if( authScreenName.length() > 0 && tweet.getText().contains("@"+ authScreenName) )
@@ -202,6 +223,8 @@ public class SmsProcessor {
 				///Wrap objects
 				ReceivedTweet rt = new ReceivedTweet(-1L, userid, source, isReply, lastTweetText, screenName, "", name,
 						date, TweetMapper.relativeTime(date), false, false, isRetweet, retweetedBy, retweetId, recipientId, null, profileImageUrl, urlEntities);
+				// An SMS tweet is read back from the cache's columns, not from JSON.
+				rt.setRawJson("");
 				
 				return rt;
 			}			

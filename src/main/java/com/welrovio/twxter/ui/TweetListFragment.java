@@ -329,7 +329,8 @@ public class TweetListFragment extends SherlockFragment implements
 			// usingCache so the cached reply is accepted.
 			ReceivedTweet lastStatus = CacheReader
 					.getLatestHomeTweet();
-			if (lastStatus != null) {
+			// An SMS tweet has no Twitter id (-1) to ask from.
+			if (lastStatus != null && lastStatus.getId() > 0) {
 				paging.setSinceId(lastStatus.getId());
 			}
 			usingCache = true;
