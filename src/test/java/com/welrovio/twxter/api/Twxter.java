@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import standin.TrialStandIn;
 import standin.TwitterStandIn;
 import twitter4j.Twitter;
 import twitter4j.TwitterFactory;
@@ -39,6 +40,7 @@ import twitter4j.auth.AccessToken;
  */
 public final class Twxter {
 	private static TwitterStandIn standIn;
+	private static TrialStandIn trialStandIn;
 	/** Background tasks held instead of run, such as the licence check. */
 	public static final List<Runnable> held = new ArrayList<Runnable>();
 	/** Runs the other background tasks (AsyncTask). */
@@ -52,9 +54,17 @@ public final class Twxter {
 		return standIn;
 	}
 
+	/** The trial server's stand-in, on port 80 of 127.0.0.1, where the hosts file maps its host. */
+	public static TrialStandIn trialStandIn() throws Exception {
+		if (trialStandIn == null)
+			trialStandIn = TrialStandIn.start(80);
+		return trialStandIn;
+	}
+
 	/** Starts the stand-in over from its data, with the app's process-wide state cleared. */
 	public static void reset() throws Exception {
 		standIn().reset();
+		trialStandIn().reset();
 		if (TwitterService.getInstance() != null)
 			TwitterService.getInstance().shutdown();
 		setStatic(TwitterService.class, "instance", null);
