@@ -19,6 +19,7 @@ import twitter4j.User;
  */
 public class ReceivedTweet extends BaseTweet implements Parcelable {
   private long        id                = 0;
+  /** The author's user id. */
   private long        accountId         = 0;
   private String      text              = "";
   private String      htmlText          = "";
@@ -28,13 +29,18 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
   private String      displayName       = "";
   private Date        createdAt         = null;
   private String      relativeTime      = null;
+  /** The author's picture URL (TweetMapper fills the slots in the constructor's order). */
   private String      via               = "";
+  /** Retweeted by the signed-in user. */
   private boolean     retweeted         = false;
   private boolean     favorited         = false;
+  /** The tweet is itself a retweet. */
   private boolean     unread            = false;
+  /** The tweet came directly by SMS. */
   private boolean     flash             = false;
   private long        retweetCount      = 0;
   private long        favoriteCount     = 0;
+  /** The id of the tweet this one replies to, -1 for none. */
   private long        position          = -1;
   
   private User        user              = null;
