@@ -226,21 +226,20 @@ final class TwitterState {
 
 	/** Newest first, then since_id, max_id, count and page as Twitter applies them. */
 	synchronized List<Object> timeline(Filter filter, Map<String, String> params, long viewer, int defaultCount) {
-		List<Object> page = new ArrayList<Object>();
+		List<Object> found = new ArrayList<Object>();
 		long sinceId = number(params, "since_id", -1);
 		long maxId = number(params, "max_id", Long.MAX_VALUE);
-		int count = (int) number(params, "count", defaultCount);
-		long skip = (number(params, "page", 1) - 1) * count;
-		for (Tweet tweet : tweets.descendingMap().values()) {
-			if (tweet.id <= sinceId || tweet.id > maxId || !filter.accept(tweet))
-				continue;
-			if (skip-- > 0)
-				continue;
-			if (page.size() == count)
-				break;
-			page.add(tweetJson(tweet, viewer));
-		}
-		return page;
+		for (Tweet tweet : tweets.descendingMap().values())
+			if (tweet.id > sinceId && tweet.id <= maxId && filter.accept(tweet))
+				found.add(tweetJson(tweet, viewer));
+		return page(found, params, "count", defaultCount);
+	}
+
+	/** The page of the items that the page and count (or per_page) parameters ask for. */
+	private static List<Object> page(List<Object> items, Map<String, String> params, String countName, int defaultCount) {
+		int count = (int) number(params, countName, defaultCount);
+		int from = (int) Math.min(items.size(), (number(params, "page", 1) - 1) * count);
+		return new ArrayList<Object>(items.subList(from, Math.min(items.size(), from + count)));
 	}
 
 	List<Object> homeTimeline(final long viewer, Map<String, String> params) {
@@ -397,19 +396,11 @@ final class TwitterState {
 
 	synchronized List<Object> searchUsers(Map<String, String> params, long viewer) {
 		String query = params.get("q").toLowerCase(Locale.US);
-		int count = (int) number(params, "per_page", 20);
-		long skip = (number(params, "page", 1) - 1) * count;
 		List<Object> found = new ArrayList<Object>();
-		for (User user : users.values()) {
-			if (!user.screenName.toLowerCase(Locale.US).contains(query) && !user.name.toLowerCase(Locale.US).contains(query))
-				continue;
-			if (skip-- > 0)
-				continue;
-			if (found.size() == count)
-				break;
-			found.add(userJson(user, viewer));
-		}
-		return found;
+		for (User user : users.values())
+			if (user.screenName.toLowerCase(Locale.US).contains(query) || user.name.toLowerCase(Locale.US).contains(query))
+				found.add(userJson(user, viewer));
+		return page(found, params, "per_page", 20);
 	}
 
 	synchronized Map<String, Object> follow(long viewer, User user, boolean follow) {
@@ -555,19 +546,11 @@ final class TwitterState {
 
 	synchronized List<Object> messages(long viewer, boolean sent, Map<String, String> params) {
 		long sinceId = number(params, "since_id", -1);
-		int count = (int) number(params, "count", 20);
-		long skip = (number(params, "page", 1) - 1) * count;
 		List<Object> found = new ArrayList<Object>();
-		for (Message message : messages.descendingMap().values()) {
-			if ((sent ? message.senderId : message.recipientId) != viewer || message.id <= sinceId)
-				continue;
-			if (skip-- > 0)
-				continue;
-			if (found.size() == count)
-				break;
-			found.add(messageJson(message));
-		}
-		return found;
+		for (Message message : messages.descendingMap().values())
+			if ((sent ? message.senderId : message.recipientId) == viewer && message.id > sinceId)
+				found.add(messageJson(message));
+		return page(found, params, "count", 20);
 	}
 
 	/** Twitter lets a user message only the people who follow them. */
