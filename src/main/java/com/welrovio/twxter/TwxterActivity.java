@@ -127,7 +127,8 @@ public class TwxterActivity extends FragmentStackActivity {
 
 		DisplayImageOptions displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true)
 				.bitmapConfig(Bitmap.Config.RGB_565).showStubImage(DrawableRes.lightgrey)
-				.displayer(new FadeInBitmapDisplayer(350)).displayer(new SimpleBitmapDisplayer()).showImageForEmptyUri(DrawableRes.ic_menu_contacts_holo_light).build();
+				.displayer(new FadeInBitmapDisplayer(350)).displayer(new SimpleBitmapDisplayer())
+				.showImageForEmptyUri(DrawableRes.ic_menu_contacts_holo_light).build();
 
 		// The disc cache uses the same data directory created above.
 		ImageLoaderConfiguration imageLoaderConfig = new ImageLoaderConfiguration.Builder(
