@@ -1,6 +1,5 @@
 package com.welrovio.twxter.adapters;
 
-import android.database.Cursor;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
@@ -11,14 +10,12 @@ import android.widget.CompoundButton;
 class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 	final FriendSelectorAdapter adapter;
 
-	CheckedChangeListener(FriendSelectorAdapter adapter, CheckBox checkBox, Cursor cursor) {
+	CheckedChangeListener(FriendSelectorAdapter adapter, CheckBox checkBox) {
 		this.adapter = adapter;
 		this.checkBox = checkBox;
-		this.cursor = cursor;
 	}
 
 	private final CheckBox checkBox;
-	private final Cursor cursor;
 
 	@Override
 	public void onCheckedChanged (CompoundButton buttonView, boolean isChecked) {

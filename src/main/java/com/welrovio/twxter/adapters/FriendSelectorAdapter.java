@@ -118,9 +118,8 @@ public class FriendSelectorAdapter extends SimpleCursorAdapter {
 	    CheckBox checkBox = (CheckBox)view.findViewById(ViewIds.friendselector_row_selectedCheckBox);
 	    // A new view resets the selection at this position to false.
 	    checkedStates.put(cursor.getPosition(), false);
-		// The listener keeps the cursor object and reads its position only when the box changes,
-		// so the position it records is wherever the cursor is at that moment.
-		checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, checkBox, cursor));
+		// The listener records the box's state under the row position that bindView tags it with.
+		checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, checkBox));
 
 		if (columnNames.length == viewIds.length) {
 			col = columnNames[0];

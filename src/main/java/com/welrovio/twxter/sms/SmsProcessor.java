@@ -179,8 +179,6 @@ public class SmsProcessor {
 		try{    
 			Date date = new Date();
 			long recipientId = -1;
-			String toUser = null;
-			String replyToUserFullTxt = "";
 			long retweetedBy = 0;
 			long retweetId = 0;
 			long userid = -1;
