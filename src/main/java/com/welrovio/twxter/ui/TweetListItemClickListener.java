@@ -35,13 +35,13 @@ class TweetListItemClickListener implements AdapterView.OnItemClickListener {
 				if (listPosition != 0
 						&& listPosition != fragment.adapter.getCount()) {
 					Paging paging = new Paging();
-					// Fetches up to 100 tweets newer than the row below and no newer than the row
-					// above, which fills the gap.
+					// Fetches up to 100 tweets newer than the row below and older than the row above
+					// (max_id is inclusive), which fills the gap.
 					paging.count(100);
 					paging.setSinceId(((ReceivedTweet) fragment.adapter.getItem(rowPosition + 1))
 							.getId());
 					paging.setMaxId(((ReceivedTweet) fragment.adapter.getItem(rowPosition - 1))
-							.getId());
+							.getId() - 1);
 					fragment.twitterManager.loadHomeTimeline(paging, false);
 					fragment.awaitingResponse = true;
 				}

@@ -132,6 +132,7 @@ public class TimelineTest {
 		Twxter.waitForService();
 		ids = ids(timeline);
 		assertTrue(ids.toString(), !ids.contains(-1L));
+		assertEquals(ids.toString(), ids.indexOf(1005L), ids.lastIndexOf(1005L));
 		assertEquals(Long.valueOf(1000), ids.get(ids.indexOf(22L) - 1));
 	}
 
