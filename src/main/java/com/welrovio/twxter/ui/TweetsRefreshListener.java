@@ -45,6 +45,7 @@ class TweetsRefreshListener extends TimelineListener {
 					Long.toString(AppSettings.lastCheckTime));
 		}
 
+		host.pullToRefreshListView.onRefreshComplete();
 		host.pullToRefreshListView.setLoadingLayoutVisibility(View.GONE);
 	}
 }

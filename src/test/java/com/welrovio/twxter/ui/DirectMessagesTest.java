@@ -1,6 +1,7 @@
 package com.welrovio.twxter.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.EditText;
@@ -93,12 +94,18 @@ public class DirectMessagesTest {
 	}
 
 	@Test
-	public void pullToRefreshShowsAMessageTheStandInGotMeanwhile() throws Exception {
+	public void eachPullToRefreshShowsAMessageTheStandInGotMeanwhile() throws Exception {
 		start();
 		Twxter.twitter(4).sendDirectMessage("ana", "Or Thursday?");
 		TimelineTest.pull(messages.pullToRefreshListView);
 		Twxter.waitForService();
 		assertEquals("Or Thursday?", ((DirectMessage2) messages.messageAdapter.getItem(0)).getText());
+		assertEquals(2, messages.messageAdapter.getCount());
+		assertFalse(messages.pullToRefreshListView.isRefreshing());
+		Twxter.twitter(2).sendDirectMessage("ana", "Lunch?");
+		TimelineTest.pull(messages.pullToRefreshListView);
+		Twxter.waitForService();
+		assertEquals("Lunch?", ((DirectMessage2) messages.messageAdapter.getItem(0)).getText());
 		assertEquals(2, messages.messageAdapter.getCount());
 	}
 
