@@ -112,6 +112,9 @@ class TweetListCallback extends TimelineListener {
 				if (result.nextQuery() != fragment.searchQuery) {
 					fragment.searchQuery = result.nextQuery();
 				}
+			} else {
+				// The last page: load more stops.
+				fragment.searchQuery = null;
 			}
 			// Search results are always added at the bottom.
 			fragment.addTweets(sortedTweets, false);

@@ -48,6 +48,11 @@ public class TwitterSearchResultsActivity extends FragmentStackActivity
           TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
           ViewPagerFragment pager = new ViewPagerFragment(adapter);
           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+          // The previous search's tabs go too, or the new pager would find them by their tags and
+          // show them again.
+          ViewPagerFragment previous = (ViewPagerFragment) getSupportFragmentManager().findFragmentByTag("oktoreplace");
+          for (int i = 0; previous != null && previous.adapter != null && i < previous.adapter.getCount(); i++)
+            transaction.remove(previous.adapter.getItem(i));
           // replace swaps out whatever fragment occupies the holder, so repeated searches leave
           // only the latest pager there.
           transaction.replace(ViewIds.main_ViewPagerHolder, pager, "oktoreplace");

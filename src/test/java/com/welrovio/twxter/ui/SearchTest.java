@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import twitter4j.User;
 
@@ -81,6 +82,23 @@ public class SearchTest {
 		Twxter.waitForService();
 		assertEquals("[1019, 1018, 1017, 1016, 1015, 1014, 1013, 1012, 1011, 1010, 1009, 1008, 1007, 1006, 1005, 1004, 1003, "
 				+ "1002, 1001, 1000, 18, 17, 15, 13]", TimelineTest.ids(tweets).toString());
+		// That was the last page: load more asks no more.
+		TimelineTest.scrollToEnd(tweets);
+		Twxter.waitForService();
+		assertEquals(24, tweets.tweets.size());
+	}
+
+	@Test
+	public void aSearchFromTheResultsShowsItsOwnResults() {
+		Twxter.start();
+		ActivityController<TwitterSearchResultsActivity> results = Robolectric.buildActivity(
+				TwitterSearchResultsActivity.class, new Intent(Intent.ACTION_SEARCH).putExtra("query", "#android")).setup();
+		Twxter.waitForService();
+		results.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra("query", "#travel"));
+		Twxter.waitForService();
+		TweetListFragment tweets = (TweetListFragment) page(results.get(), 0);
+		assertTrue(tweets.isAdded());
+		assertEquals("[22, 21, 19, 16, 12]", TimelineTest.ids(tweets).toString());
 	}
 
 	@Test
