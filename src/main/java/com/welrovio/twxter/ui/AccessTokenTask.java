@@ -22,6 +22,11 @@ class AccessTokenTask extends AsyncTask<String, Void, AccessToken> {
 
 	@Override
 	protected AccessToken doInBackground(String... args) {
+		if (verifier == null) {
+			// The callback brought no verifier: the user denied access on Twitter's page.
+			error = new TwitterException("access denied");
+			return null;
+		}
 		try {
 			return activity.twitter.getOAuthAccessToken(activity.requestToken, verifier);
 		} catch (TwitterException e) {

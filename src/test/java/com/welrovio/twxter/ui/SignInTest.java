@@ -71,6 +71,18 @@ public class SignInTest {
 	}
 
 	@Test
+	public void aSignInCancelledOnTwittersPageLeavesTheLoginScreenWithAMessage() throws Exception {
+		login.get().findViewById(ViewIds.login_loginButton).performClick();
+		Twxter.waitForService();
+		login.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(LoginTask.CALLBACK_URL + "?denied="
+				+ login.get().requestToken.getToken())));
+		Twxter.waitForService();
+		assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.getTextOfLatestToast().startsWith("Login failed"));
+		assertFalse(login.get().isFinishing());
+		assertTrue(login.get().findViewById(ViewIds.login_loginButton).isEnabled());
+	}
+
+	@Test
 	public void aRefusedRequestTokenLeavesTheLoginScreenWithAMessage() throws Exception {
 		Twxter.load("app\tanother-app");
 		login.get().findViewById(ViewIds.login_loginButton).performClick();
