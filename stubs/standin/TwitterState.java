@@ -445,10 +445,11 @@ final class TwitterState {
 	 */
 	synchronized Map<String, Object> cursored(long userId, boolean friends, boolean asUsers, Map<String, String> params,
 			long viewer) {
-		List<Long> ids = ids(userId, friends);
 		long cursor = number(params, "cursor", -1);
+		// Cursor 0 is the end of the list: an empty page, with 0 as both cursors.
+		List<Long> ids = cursor == 0 ? new ArrayList<Long>() : ids(userId, friends);
 		int count = (int) number(params, "count", asUsers ? 20 : 5000);
-		int start = cursor == -1 ? 0 : cursor > 0 ? (int) cursor : (int) (-cursor - 2);
+		int start = cursor == -1 || cursor == 0 ? 0 : cursor > 0 ? (int) cursor : (int) (-cursor - 2);
 		List<Object> page = new ArrayList<Object>();
 		for (int i = start; i < Math.min(ids.size(), start + count); i++)
 			page.add(asUsers ? userJson(user(ids.get(i)), viewer) : ids.get(i));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -68,7 +69,7 @@ public class ProfileTest {
 	}
 
 	@Test
-	public void aProfileShowsTheUserTheTwoLatestTweetsAndTheRelationship() {
+	public void aProfileShowsTheUserTheTwoLatestTweetsAndTheRelationship() throws Exception {
 		start();
 		ProfileViewerFragment profile = openAuthorOf(19);
 		assertEquals("Chloe Martin", TweetTest.text(profile, ViewIds.profileViewer_textViewName));
@@ -84,6 +85,12 @@ public class ProfileTest {
 		assertEquals("Packing for Lisbon next week #travel @ana", TimelineTest.text(second, ViewIds.tweetlistview_row_textViewTweet));
 		assertEquals("You follow Chloe Martin", TweetTest.text(profile, ViewIds.profileViewer_TextViewFollowStatus));
 		assertEquals("Following", TweetTest.text(profile, ViewIds.profileViewer_buttonFollow));
+		// The banner comes from the stand-in on the image loader's own threads.
+		for (int i = 0; i < 100 && !(profile.informationFrame.getBackground() instanceof BitmapDrawable); i++) {
+			Thread.sleep(50);
+			Twxter.waitForService();
+		}
+		assertTrue(profile.informationFrame.getBackground() instanceof BitmapDrawable);
 	}
 
 	@Test
@@ -140,6 +147,13 @@ public class ProfileTest {
 		Twxter.waitForService();
 		assertEquals(29, followers.people.size());
 		assertEquals("fan24", ((User) followers.people.get(28)).getScreenName());
+		// Past the last page (cursor 0) comes an empty page, and the loading footer goes.
+		followers.listView.onScroll(view, view.getCount() - 1, 1, view.getCount());
+		followers.listView.onScrollStateChanged(view, 0);
+		Twxter.waitForService();
+		assertEquals(29, followers.people.size());
+		View footer = view.getAdapter().getView(view.getCount() - view.getFooterViewsCount(), null, view);
+		assertEquals(View.GONE, footer.getVisibility());
 
 		activity.getSupportFragmentManager().popBackStackImmediate();
 		click(profile, ViewIds.profileViewer_relativeLayoutFollowing);
