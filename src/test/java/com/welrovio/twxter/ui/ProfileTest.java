@@ -141,17 +141,15 @@ public class ProfileTest {
 		click(profile, ViewIds.profileViewer_relativeLayoutFollowers);
 		PeopleFragment followers = (PeopleFragment) top();
 		assertEquals(20, followers.people.size());
-		ListView view = followers.listView.getRefreshableView();
-		followers.listView.onScroll(view, view.getCount() - 1, 1, view.getCount());
-		followers.listView.onScrollStateChanged(view, 0);
+		TimelineTest.scrollToEnd(followers.listView);
 		Twxter.waitForService();
 		assertEquals(29, followers.people.size());
 		assertEquals("fan24", ((User) followers.people.get(28)).getScreenName());
 		// Past the last page (cursor 0) comes an empty page, and the loading footer goes.
-		followers.listView.onScroll(view, view.getCount() - 1, 1, view.getCount());
-		followers.listView.onScrollStateChanged(view, 0);
+		TimelineTest.scrollToEnd(followers.listView);
 		Twxter.waitForService();
 		assertEquals(29, followers.people.size());
+		ListView view = followers.listView.getRefreshableView();
 		View footer = view.getAdapter().getView(view.getCount() - view.getFooterViewsCount(), null, view);
 		assertEquals(View.GONE, footer.getVisibility());
 

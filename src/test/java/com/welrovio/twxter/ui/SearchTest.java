@@ -78,12 +78,12 @@ public class SearchTest {
 		assertEquals(15, tweets.tweets.size());
 		assertEquals(11, timeline.tweets.size());
 		assertEquals(1019L, tweets.tweets.get(0).getId());
-		TimelineTest.scrollToEnd(tweets);
+		TimelineTest.scrollToEnd(tweets.listView);
 		Twxter.waitForService();
 		assertEquals("[1019, 1018, 1017, 1016, 1015, 1014, 1013, 1012, 1011, 1010, 1009, 1008, 1007, 1006, 1005, 1004, 1003, "
 				+ "1002, 1001, 1000, 18, 17, 15, 13]", TimelineTest.ids(tweets).toString());
 		// That was the last page: load more asks no more.
-		TimelineTest.scrollToEnd(tweets);
+		TimelineTest.scrollToEnd(tweets.listView);
 		Twxter.waitForService();
 		assertEquals(24, tweets.tweets.size());
 	}

@@ -68,11 +68,11 @@ public class TimelineTest {
 	}
 
 	/** Scrolls the list to its last row, as a fling to the bottom does. */
-	static void scrollToEnd(TweetListFragment list) {
-		ListView view = (ListView) list.listView.getRefreshableView();
+	static void scrollToEnd(AdvancedPullToRefreshListView list) {
+		ListView view = (ListView) list.getRefreshableView();
 		int count = view.getAdapter().getCount();
-		list.listView.onScroll(view, count - 1, 1, count);
-		list.listView.onScrollStateChanged(view, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		list.onScroll(view, count - 1, 1, count);
+		list.onScrollStateChanged(view, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
 
 	@Test
@@ -103,7 +103,7 @@ public class TimelineTest {
 		TweetListFragment timeline = (TweetListFragment) tab(Twxter.start().get(), 1);
 		assertEquals(20, timeline.tweets.size());
 		assertEquals(1005L, timeline.tweets.get(19).getId());
-		scrollToEnd(timeline);
+		scrollToEnd(timeline.listView);
 		Twxter.waitForService();
 		List<Long> ids = ids(timeline);
 		assertEquals(Long.valueOf(1004), ids.get(20));
