@@ -226,6 +226,8 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
     out.writeLong(position);
     out.writeSerializable(user);
     out.writeString(via);
+    out.writeSerializable(urlEntities);
+    out.writeByte((byte) (flash ? 1 : 0));
   }
 
   private void readFromParcel(Parcel in) {
@@ -247,6 +249,8 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
     position = in.readLong();
     user = (User) in.readSerializable();
     via = in.readString();
+    urlEntities = (URLEntity[]) in.readSerializable();
+    flash = (in.readByte() == 1);
     // The Spanned form is not written to the Parcel, so it is rebuilt here from htmlText.
     spannedText = Html.fromHtml(htmlText);
   }

@@ -9,11 +9,13 @@ public class TweetDatabase {
   private static Map objects = new HashMap<>();
   
   /**
-   * The key is the current time in milliseconds. unstash removes the entry, so each object is
-   * returned at most once.
+   * The key is the current time in milliseconds, or the next free one after it when a key is
+   * still taken. unstash removes the entry, so each object is returned at most once.
    */
   public static long stash(Object obj) {
     long id = System.currentTimeMillis();
+    while (objects.containsKey(id))
+      id++;
     objects.put(id, obj);
     return id;
   }

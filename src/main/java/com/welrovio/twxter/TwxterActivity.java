@@ -237,4 +237,13 @@ public class TwxterActivity extends FragmentStackActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// setupTabs registered the tweet listener on the shared service; a recreated activity
+		// registers its own.
+		if (TwitterService.getInstance() != null)
+			TwitterService.getInstance().removeListener(tweetCallback);
+	}
+
 }

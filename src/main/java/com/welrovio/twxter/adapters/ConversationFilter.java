@@ -31,9 +31,9 @@ class ConversationFilter extends Filter {
         	long selectedUserId = Long.parseLong(constraint.toString());
         	ArrayList filteredList = new ArrayList();
 	
-	    	// This locks on the filter itself, and getFilter makes a new filter each time, so
-	    	// separate filters do not share this lock.
-	    	synchronized (this) {
+	    	// getFilter makes a new filter each time, so the filters lock on the adapter whose
+	    	// snapshot they share.
+	    	synchronized (this.adapter) {
 	            if (this.adapter.allMessages == null) {
 	            	this.adapter.allMessages = new ArrayList();
 	            	// The snapshot is taken only once. Later changes to messages do not reach
@@ -57,9 +57,11 @@ class ConversationFilter extends Filter {
 	        newResults.values=filteredList;
         }
         else {
-            synchronized (this) {
-    	    	// With an empty constraint, if no snapshot was ever taken, allMessages is null and
-    	    	// size() throws.
+            synchronized (this.adapter) {
+    	    	// With an empty constraint before any snapshot, the snapshot is taken here.
+    	    	if (this.adapter.allMessages == null) {
+    	    		this.adapter.allMessages = new ArrayList(this.adapter.messages);
+    	    	}
     	    	newResults.values = this.adapter.allMessages;
     	        newResults.count = this.adapter.allMessages.size();           
             }

@@ -33,7 +33,9 @@ class ThreadFilter extends Filter {
         	ArrayList filteredList = new ArrayList();
         	ArrayList uniqueList = new ArrayList();
 	
-	    	synchronized (this) {
+	    	// getFilter makes a new filter each time, so the filters lock on the adapter whose
+	    	// snapshot they share.
+	    	synchronized (this.adapter) {
 	            if (this.adapter.allMessages == null) {
 	            	this.adapter.allMessages = new ArrayList();
 	            }
@@ -75,8 +77,11 @@ class ThreadFilter extends Filter {
 	        newResults.values=filteredList;
         }
         else {
-            synchronized (this) {
-    	    	// This throws if no non-empty filter has created the snapshot yet.
+            synchronized (this.adapter) {
+    	    	// With an empty constraint before any snapshot, the snapshot is taken here.
+    	    	if (this.adapter.allMessages == null) {
+    	    		this.adapter.allMessages = new ArrayList(this.adapter.messages);
+    	    	}
     	    	newResults.values = this.adapter.allMessages;
     	        newResults.count = this.adapter.allMessages.size();           
             }

@@ -182,11 +182,16 @@ public class TweetAdapter extends ArrayAdapter implements AbsListView.OnScrollLi
 	}
 
     /**
-     * The new state only affects rows bound after this call. Rows already on screen keep their
-     * text until they are rebound.
+     * The new state affects rows bound after this call. When a fling ends, the rows bound during
+     * it are bound again with the formatted text.
      */
     public void onScrollStateChanged (AbsListView listView, int scrollState) {
+    	boolean flingEnded = this.scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING
+    			&& scrollState != AbsListView.OnScrollListener.SCROLL_STATE_FLING;
     	this.scrollState = scrollState;
+    	if (flingEnded) {
+    		notifyDataSetChanged();
+    	}
     }
 	  
 }
