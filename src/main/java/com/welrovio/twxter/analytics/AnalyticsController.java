@@ -31,11 +31,18 @@ public class AnalyticsController {
 
     /**
      * Every controller adds its own listener to the TwitterService instance, so each results
-     * callback from the service reaches all controllers created so far.
+     * callback from the service reaches every controller until its screen releases it.
      */
     public AnalyticsController() {
         dataManager = TwitterService.getInstance();
         dataManager.addListener(tweetListener);
+    }
+
+    /**
+     * Takes this controller's listener off the service, once its screen is gone.
+     */
+    public void release() {
+        dataManager.removeListener(tweetListener);
     }
 
     // This is the starting point for the tweet analytics view

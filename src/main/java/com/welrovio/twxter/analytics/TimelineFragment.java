@@ -55,6 +55,8 @@ public class TimelineFragment extends SherlockFragment{
 
     List tweets = null;
 
+    private AnalyticsController controller = null;
+
     AnalyticsListener statsListener = new TimelineStatsListener(this);
 
     public static TimelineFragment newInstance(long dataId) {
@@ -120,8 +122,9 @@ public class TimelineFragment extends SherlockFragment{
         Bundle args = getArguments();
         if (args.containsKey("com.welrovio.dataholderid")) {
             // The list is taken from TweetDatabase, so removing direct messages below changes that
-            // shared list too.
-            tweets = (List)TweetDatabase.unstash(args.getLong("com.welrovio.dataholderid"));
+            // shared list too. TweetDatabase hands it out once, so a recreated view keeps it.
+            if (tweets == null)
+                tweets = (List)TweetDatabase.unstash(args.getLong("com.welrovio.dataholderid"));
         } else {
             tweets = (List) args.getSerializable("com.welrovio.twxter.extra.recievedtweetlist");
         }
@@ -135,13 +138,16 @@ public class TimelineFragment extends SherlockFragment{
                 it.remove();
         }
 
-        // Fails if no tweets remain, for example when every tweet was a direct message.
-        nameView.setText(((ReceivedTweet)tweets.get(0)).getUserName());
-        screenNameView.setText("@" + ((ReceivedTweet)tweets.get(0)).getUserName());
-        AppSettings.imageLoader.displayImage(((ReceivedTweet)tweets.get(0)).getVia(), avatarView);
+        // The header shows the first tweet's author; with no tweets left, for example when every
+        // tweet was a direct message, it stays empty.
+        if (tweets.size() > 0) {
+            nameView.setText(((ReceivedTweet)tweets.get(0)).getUserName());
+            screenNameView.setText("@" + ((ReceivedTweet)tweets.get(0)).getUserName());
+            AppSettings.imageLoader.displayImage(((ReceivedTweet)tweets.get(0)).getVia(), avatarView);
+        }
 
         // Get the fancy stat work!
-        AnalyticsController controller = new AnalyticsController();
+        controller = new AnalyticsController();
         controller.addListener(statsListener);
         controller.loadTimeline(tweets);
 
@@ -151,6 +157,14 @@ public class TimelineFragment extends SherlockFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new view gets its own chart and controller.
+        lineChart = null;
+        controller.release();
     }
 
 

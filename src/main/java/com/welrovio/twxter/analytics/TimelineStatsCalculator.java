@@ -22,9 +22,8 @@ public class TimelineStatsCalculator {
         // We can compute most things without reference to other methods
         double modifiedSize = (double) tweets.size();
 
-        // Days are keyed by month and day without a year, so the same date in different years
-        // shares a bucket; the keys are text and sort alphabetically in the TreeMap.
-        SimpleDateFormat formatter = new SimpleDateFormat("MMM dd");
+        // Days are keyed by year, month and day in digits, so the TreeMap orders them by date.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Iterator it = tweets.iterator();
         while (it.hasNext()) {
             ReceivedTweet tweet = (ReceivedTweet)it.next();

@@ -47,6 +47,8 @@ public class TweetAnalyticsActivity extends SherlockActivity {
 
     ReceivedTweet tweet = null;
 
+    AnalyticsController controller = null;
+
     AnalyticsListener listener = new TweetAnalyticsListener(this);
 
     protected DefaultRenderer createRenderer(int[] colors) {
@@ -146,7 +148,7 @@ public class TweetAnalyticsActivity extends SherlockActivity {
 
         // loadTweet reports the reach stats it can take from the tweet alone to the listener
         // before returning, then asks for the retweeter lists.
-        AnalyticsController controller = new AnalyticsController();
+        controller = new AnalyticsController();
         controller.addListener(listener);
         controller.loadTweet(tweet);
     }
@@ -194,4 +196,9 @@ public class TweetAnalyticsActivity extends SherlockActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        controller.release();
+    }
 }

@@ -59,9 +59,9 @@ public class TweetMetrics {
 
     // Engagement rate = number of retweets and favorites / number of followers, as a percentage.
     public static double engagementRate(ReceivedTweet  tweet) {
-        // For example, 3 favorites plus 2 retweets with 500 followers gives 1.0. With zero
-        // followers the result is Infinity, or NaN when there is also no engagement.
-        return (tweet.getFavoriteCount() + tweet.getRetweetCount())  / (double) tweet.getUser().getFollowersCount() * 100.0;
+        // For example, 3 favorites plus 2 retweets with 500 followers gives 1.0. An account with
+        // no followers counts as having one.
+        return (tweet.getFavoriteCount() + tweet.getRetweetCount())  / (double) Math.max(tweet.getUser().getFollowersCount(), 1) * 100.0;
     }
 
 }

@@ -33,6 +33,8 @@ public class UserAnalyticsActivity  extends SherlockActivity{
 
     TextView overallEngagementView = null;
 
+    AnalyticsController controller = null;
+
     AnalyticsListener listener = new UserAnalyticsListener(this);
 
     @Override
@@ -70,8 +72,14 @@ public class UserAnalyticsActivity  extends SherlockActivity{
 
         // loadUser reports user stats to the listener before returning, then requests the first 20
         // tweets of the user's timeline.
-        AnalyticsController controller = new AnalyticsController();
+        controller = new AnalyticsController();
         controller.addListener(listener);
         controller.loadUser(user);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        controller.release();
     }
 }
