@@ -18,12 +18,12 @@ class DeleteStatusTask implements Runnable {
 		if (service.isNetworkAvailable(service.context)) {
 			try {
 				service.twitter.destroyStatus(statusId);
+				// The cached tweet is removed once Twitter has deleted it. When offline, nothing
+				// happens.
+				TimelineCache.deleteByTweetId(statusId);
 			} catch (TwitterException e) {
 				service.handleTwitterError(e);
 			}
-			// The cached tweet is removed even when the API delete failed. When offline, nothing
-			// happens.
-			TimelineCache.deleteByTweetId(statusId);
 		}
 	}
 }

@@ -204,8 +204,11 @@ public class TwitterService {
 		if (prefs.getBoolean("useProxy", false)) {
 			conf.setHttpProxyHost(prefs.getString("proxyAddress", ""));
 			conf.setHttpProxyPassword(prefs.getString("proxyPasword", ""));
-			// A non-numeric port string makes parseInt throw NumberFormatException.
-			conf.setHttpProxyPort(Integer.parseInt(prefs.getString("proxyPort", "-1")));
+			try {
+				conf.setHttpProxyPort(Integer.parseInt(prefs.getString("proxyPort", "-1")));
+			} catch (NumberFormatException e) {
+				// An empty or non-numeric port leaves twitter4j's default port.
+			}
 		}
 		twitterFactory = new TwitterFactory(conf.build());
 		this.twitter = twitterFactory.getInstance();

@@ -202,6 +202,7 @@ public class CacheReader {
 		// The source id is looked up in the target user id column.
 		Cursor cursor = RelationshipsCache.findByTargetUserId(sourceUserId);
 		Relationship relationship = readRelationship(cursor);
+		cursor.close();
 		
 		return relationship;
 	}
@@ -282,7 +283,9 @@ public class CacheReader {
 	 */
 	public static User getUser(long userId){
 		Cursor cursor = FriendsCache.findByUserId(userId);
-		return CacheReader.readUser(cursor);
+		User user = CacheReader.readUser(cursor);
+		cursor.close();
+		return user;
 	}
 	
 	private static ReceivedTweet parseTweet(String rawJson) throws TwitterException{

@@ -85,12 +85,12 @@ public class DirectMessageCache {
 
 	public static Cursor queryBySenderScreenName(String screenName, long startFrom) {
 		
-		// startFrom has no effect here, so every matching message is returned.
-		String query = "SELECT * FROM DirectMessageCache WHERE senderscreenname LIKE ?";
+		// Only messages newer than startFrom, in epoch milliseconds; -1 returns every matching one.
+		String query = "SELECT * FROM DirectMessageCache WHERE senderscreenname LIKE ? AND createdat > ?";
 		
 		query += " ORDER BY DirectMessageCache.createdat DESC";
 		
-		Cursor cursor = DatabaseManager.getDatabase().rawQuery(query, new String[] { "%" + screenName + "%" });
+		Cursor cursor = DatabaseManager.getDatabase().rawQuery(query, new String[] { "%" + screenName + "%", Long.toString(startFrom) });
 		if(cursor != null)
 			cursor.moveToFirst();
 
@@ -99,9 +99,10 @@ public class DirectMessageCache {
 
 	public static boolean existsByMessageId(long id) {
 		
-		// The cursor is not closed after counting.
 		Cursor cursor = findByMessageId(id);
+		boolean exists = (cursor.getCount() == 0) ? false : true;
+		cursor.close();
 		
-		return (cursor.getCount() == 0) ? false : true;			
+		return exists;
 	}
 }

@@ -146,13 +146,12 @@ public class FriendsCache {
         return cursor;
 	}
 
-	/**
-	 * The cursor is not closed after counting.
-	 */
 	public static boolean existsByUserId(long userId) {
 		Cursor cursor = findByUserId(userId);
+		boolean exists = (cursor.getCount() == 0) ? false : true;
+		cursor.close();
 		
-		return (cursor.getCount() == 0) ? false : true;
+		return exists;
 	}
 	
 	public static long getTimestamp(long userId){
@@ -164,6 +163,7 @@ public class FriendsCache {
 		if (cursor.getCount() > 0){
 			timestamp = Long.parseLong(cursor.getString(cursor.getColumnIndex("timestamp")));
 		}
+		cursor.close();
 		
 		return timestamp;
 	}

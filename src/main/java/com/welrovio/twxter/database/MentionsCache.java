@@ -86,9 +86,10 @@ public class MentionsCache {
 	}
 
 	public static boolean existsByTweetId(long tweetId) {
-		// The cursor is not closed after counting.
 		Cursor cursor = findByTweetId(tweetId);
+		boolean exists = (cursor.getCount() == 0) ? false : true;
+		cursor.close();
 		
-		return (cursor.getCount() == 0) ? false : true;
+		return exists;
 	}
 }

@@ -119,10 +119,11 @@ public class TimelineCache {
 	}
 
 	public static boolean existsByTweetId(long tweetId) {
-		// The cursor is not closed after counting.
 		Cursor cursor = findByTweetId(tweetId);
+		boolean exists = (cursor.getCount() == 0) ? false : true;
+		cursor.close();
 		
-		return (cursor.getCount() == 0) ? false : true;
+		return exists;
 	}
 
 	public static boolean deleteByTweetId(long tweetId) {

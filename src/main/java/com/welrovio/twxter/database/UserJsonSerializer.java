@@ -7,6 +7,7 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import twitter4j.User;
 
@@ -14,9 +15,9 @@ public class UserJsonSerializer implements JsonSerializer<User>{
 
 	/**
 	 * Same pattern as the Gson date format in FriendsCache, so both produce the same style of
-	 * date.
+	 * date, in English as the API writes it, whatever the device's language.
 	 */
-	private SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy");
+	private SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
 	
     public UserJsonSerializer() {
        
