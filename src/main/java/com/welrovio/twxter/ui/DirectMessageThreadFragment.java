@@ -198,4 +198,11 @@ public class DirectMessageThreadFragment extends Fragment {
 		bindViews(view);
 		return view;
 	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// bindViews registers the listener again for a new view.
+		this.messageLoader.removeListener(this.messageLoadListener);
+	}
 }

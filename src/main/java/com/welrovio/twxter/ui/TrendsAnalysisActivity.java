@@ -1,6 +1,7 @@
 package com.welrovio.twxter.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -36,7 +37,8 @@ public class TrendsAnalysisActivity extends FragmentStackActivity {
 		args.putString("com.welrovio.twxter.extra.searchstring", searchString);
 		
 		TweetListFragment tweets = TweetListFragment.newInstance(TimelineType.Search, args);
-		WebViewFragment news = WebViewFragment.newInstance("http://www.google.com/search?q=" + newsSearchString + "&tbm=nws");
+		// The query is percent-encoded, keeping the plus signs that join its words.
+		WebViewFragment news = WebViewFragment.newInstance("http://www.google.com/search?q=" + Uri.encode(newsSearchString, "+") + "&tbm=nws");
 		
 		tweets.setAnalyticsListener(getNavigator()); //Inject analytics listener into tweets
 		

@@ -76,6 +76,13 @@ public class TrendsFragment extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// onCreateView registers the listener again for a new view.
+		twitterManager.removeListener(trendsListener);
+	}
+
+	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Runs after onCreateView, so the label exists; TrendsCallback later replaces this text

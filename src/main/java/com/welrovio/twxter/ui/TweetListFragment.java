@@ -138,6 +138,12 @@ public class TweetListFragment extends SherlockFragment implements
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		twitterManager.removeListener(twitterCallback);
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		TweetViewerFragment.removeListener(this);
@@ -179,7 +185,7 @@ public class TweetListFragment extends SherlockFragment implements
 
 		// Get a connection to the Twitter API
 		twitterManager = TwitterService.getInstance();
-		// The service is shared; every call registers this callback again.
+		// The service is shared; the callback is registered for each view and removed with it.
 		twitterManager.addListener(twitterCallback);
 
 		//Initialize the data mode of this viewer

@@ -32,8 +32,8 @@ class TweetListItemClickListener implements AdapterView.OnItemClickListener {
 
 			if (myTweet.getId() == TweetAdapter.selectedTweetId) {
 				// Load the gap between the surrounding Tweets
-				if (listPosition != 0
-						&& listPosition != fragment.adapter.getCount()) {
+				if (rowPosition != 0
+						&& rowPosition != fragment.adapter.getCount() - 1) {
 					Paging paging = new Paging();
 					// Fetches up to 100 tweets newer than the row below and older than the row above
 					// (max_id is inclusive), which fills the gap.

@@ -328,6 +328,14 @@ public class TweetViewerFragment extends SherlockFragment {
 		this.navigator = navigator;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Only a viewer built by tweet id registered a loader listener.
+		if (tweetLoader != null)
+			tweetLoader.removeListener(tweetLoadListener);
+	}
+
 	/**
 	 * Without this call onCreateOptionsMenu is never invoked for this fragment.
 	 */

@@ -60,10 +60,13 @@ public class TwitterSearchResultsActivity extends FragmentStackActivity
           pager.setCurrentPage(0);
         } else if ("android.intent.action.VIEW".equals(intent.getAction())) {
           Uri data = intent.getData();
-          if (data.getQueryParameter("USER") != null) {
-            // parseLong throws NumberFormatException if USER is not a whole number.
-            long id = Long.parseLong(data.getQueryParameter("USER"));
-            getNavigator().showDirectConversation(id, "");
+          if (data != null && data.getQueryParameter("USER") != null) {
+            try {
+              long id = Long.parseLong(data.getQueryParameter("USER"));
+              getNavigator().showDirectConversation(id, "");
+            } catch (NumberFormatException e) {
+              // A USER that is not a whole number names no profile.
+            }
           }
         }
      }
