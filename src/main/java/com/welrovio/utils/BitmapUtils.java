@@ -33,8 +33,8 @@ public class BitmapUtils {
 
 		// A null name falls back to the fixed name "filename", so such calls overwrite each other.
 		File file = new File(directory, outputFileName != null ? outputFileName : "filename");
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		// The stream is closed whether the write succeeds or fails.
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 85 is used for lossy formats; PNG ignores the value.
 			bitmap.compress(format, 85, out);
 			out.flush();

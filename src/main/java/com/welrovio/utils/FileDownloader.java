@@ -29,22 +29,28 @@ public class FileDownloader {
 			File file = new File(destination);
 
 			URLConnection ucon = url.openConnection();
-			InputStream is = ucon.getInputStream();
-			BufferedInputStream bis = new BufferedInputStream(is);
+			// The streams are closed whether the download succeeds or fails.
+			try (InputStream is = ucon.getInputStream();
+					BufferedInputStream bis = new BufferedInputStream(is)) {
 
-			// 50 is only the starting capacity; the buffer grows as bytes are appended.
-			ByteArrayBuffer baf = new ByteArrayBuffer(50);
-			int currentByte = 0;
+				// 50 is only the starting capacity; the buffer grows as bytes are appended.
+				ByteArrayBuffer baf = new ByteArrayBuffer(50);
+				int currentByte = 0;
 
-			/* reading each byte and putting that into byte buffer */
-			while ((currentByte = bis.read()) != -1) {
-				baf.append((byte) currentByte);
+				/* reading each byte and putting that into byte buffer */
+				while ((currentByte = bis.read()) != -1) {
+					baf.append((byte) currentByte);
+				}
+
+				/* convert the bytes into file format */
+				try (FileOutputStream fos = new FileOutputStream(file)) {
+					fos.write(baf.toByteArray());
+				} catch (IOException error) {
+					// A failed write leaves no partial file to be taken for the picture.
+					file.delete();
+					throw error;
+				}
 			}
-
-			/* convert the bytes into file format */
-			FileOutputStream fos = new FileOutputStream(file);
-			fos.write(baf.toByteArray());
-			fos.close();
 		} catch (IOException error) {
 			Log.d(LogConfig.logTag, "Error: " + error);
 		}

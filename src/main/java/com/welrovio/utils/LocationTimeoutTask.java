@@ -64,5 +64,7 @@ class LocationTimeoutTask extends TimerTask {
 			// must accept a null location.
 			finder.resultCallback.onLocationFound(null);
 		}
+		// The search is over, so the timer's thread ends too.
+		finder.timeoutTimer.cancel();
 	}
 }

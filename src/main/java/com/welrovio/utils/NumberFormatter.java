@@ -15,8 +15,13 @@ public class NumberFormatter {
 	 * @return the formatted corresponding to sampleNumber param string
 	 */
 	public static String formatWithCommas(int sampleNumber) {
-		// Negative numbers are not special cased: -123456 gives "-,123,456".
+		// The sign of a negative number goes in front of the digits: -123456 gives "-123,456".
 		String asStringInt = Integer.toString(sampleNumber);
+		String sign = "";
+		if (sampleNumber < 0) {
+			sign = "-";
+			asStringInt = asStringInt.substring(1);
+		}
 
 		int length = asStringInt.length();
 		String output = "";
@@ -28,6 +33,6 @@ public class NumberFormatter {
 			}
 			output = asStringInt.charAt(length - 1 - i) + output;
 		}
-		return (output);
+		return (sign + output);
 	}
 }
