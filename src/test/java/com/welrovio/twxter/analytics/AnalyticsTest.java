@@ -1,11 +1,13 @@
 package com.welrovio.twxter.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -14,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welrovio.twxter.ReceivedTweet;
+import com.welrovio.twxter.TweetDatabase;
 import com.welrovio.twxter.TwxterActivity;
 import com.welrovio.twxter.ViewIds;
 import com.welrovio.twxter.api.TwitterService;
@@ -21,6 +24,7 @@ import com.welrovio.twxter.api.Twxter;
 import com.welrovio.twxter.ui.TweetViewerFragment;
 import com.welrovio.twxter.views.AdvancedPullToRefreshListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.joda.time.DateTime;
@@ -124,6 +128,39 @@ public class AnalyticsTest {
 		Twxter.waitForService();
 		TweetViewerFragment viewer = (TweetViewerFragment) top();
 		assertEquals(tweets.get(bestIndex).getText(), text(viewer, ViewIds.tweetview_textViewTweet));
+	}
+
+	@Test
+	public void aTimelineAnalysisWhoseViewIsBuiltAgainShowsItsChartAgain() {
+		activity = Twxter.start().get();
+		menu(ViewIds.menu_item_analytics);
+		TimelineFragment analytics = (TimelineFragment) top();
+		FragmentManager manager = activity.getSupportFragmentManager();
+		manager.beginTransaction().detach(analytics).commit();
+		manager.executePendingTransactions();
+		manager.beginTransaction().attach(analytics).commit();
+		manager.executePendingTransactions();
+		Twxter.waitForService();
+		ViewGroup holder = (ViewGroup) analytics.getView().findViewById(ViewIds.analytics_timeline_lineChartTweetEngagement);
+		assertEquals(1, holder.getChildCount());
+		assertSame(analytics.lineChart, holder.getChildAt(0));
+		assertEquals(11, analytics.tweets.size());
+	}
+
+	@Test
+	public void anEmptyListOpensAnAnalysisWithNoAuthor() {
+		activity = Twxter.start().get();
+		activity.getNavigator().showAnalytics(TweetDatabase.stash(new ArrayList<ReceivedTweet>()));
+		Twxter.waitForService();
+		assertEquals("", text(top(), ViewIds.analytics_timeline_textViewName));
+	}
+
+	@Test
+	public void twoListsStashedAtOnceAreEachHandedBack() {
+		List<ReceivedTweet> first = new ArrayList<ReceivedTweet>(), second = new ArrayList<ReceivedTweet>();
+		long firstId = TweetDatabase.stash(first), secondId = TweetDatabase.stash(second);
+		assertSame(first, TweetDatabase.unstash(firstId));
+		assertSame(second, TweetDatabase.unstash(secondId));
 	}
 
 	@Test

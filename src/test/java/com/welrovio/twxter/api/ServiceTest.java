@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.preference.PreferenceManager;
+
 import com.welrovio.twxter.ReceivedTweet;
 import com.welrovio.twxter.TweetSource;
 
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import twitter4j.Paging;
@@ -80,6 +83,15 @@ public class ServiceTest {
 		service.loadMentions(new Paging().sinceId(13).maxId(16), false);
 		Twxter.waitForService();
 		assertEquals("[16, 15]", (ids(mentions)));
+	}
+
+	@Test
+	public void theProxyTurnedOnWithNoPortLeavesTheServiceWorking() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean("useProxy", true).putString("proxyPort", "").commit();
+		service.loadHomeTimeline(new Paging().sinceId(19), false);
+		Twxter.waitForService();
+		assertEquals("[22, 21]", ids(timeline));
 	}
 
 	@Test

@@ -119,6 +119,11 @@ public final class Twxter {
 		return controller;
 	}
 
+	/** How many listeners the service holds. */
+	public static int listeners() {
+		return TwitterService.getInstance().listeners.size();
+	}
+
 	public static void online(boolean online) {
 		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import twitter4j.User;
 
 /**
@@ -91,6 +93,18 @@ public class ProfileTest {
 			Twxter.waitForService();
 		}
 		assertTrue(profile.informationFrame.getBackground() instanceof BitmapDrawable);
+	}
+
+	@Test
+	public void aProfileCachedUnderAnotherLanguageShowsFromTheCache() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			start();
+			assertEquals("Chloe Martin", TweetTest.text(openAuthorOf(19), ViewIds.profileViewer_textViewName));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test

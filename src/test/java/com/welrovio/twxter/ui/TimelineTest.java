@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.text.Spanned;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -21,6 +22,7 @@ import com.welrovio.twxter.ViewIds;
 import com.welrovio.twxter.api.Twxter;
 import com.welrovio.twxter.views.AdvancedPullToRefreshListView;
 
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The Timeline and Mentions tabs of TwxterActivity, through the stand-in.
@@ -148,6 +151,44 @@ public class TimelineTest {
 		TweetListFragment timeline = (TweetListFragment) tab(Twxter.start().get(), 1);
 		assertEquals(15 + 11, timeline.tweets.size());
 		assertTrue(!ids(timeline).contains(-1L));
+	}
+
+	@Test
+	public void rowsBoundDuringAFlingShowTheFormattedTextOnceItEnds() {
+		TweetListFragment timeline = (TweetListFragment) tab(Twxter.start().get(), 1);
+		ListView view = (ListView) timeline.listView.getRefreshableView();
+		timeline.listView.onScrollStateChanged(view, AbsListView.OnScrollListener.SCROLL_STATE_FLING);
+		timeline.adapter.notifyDataSetChanged();
+		layout(view);
+		assertTrue(!(firstRowText(view) instanceof Spanned));
+		timeline.listView.onScrollStateChanged(view, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		layout(view);
+		assertTrue(firstRowText(view) instanceof Spanned);
+	}
+
+	static void layout(ListView view) {
+		view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, 480, 800);
+	}
+
+	static CharSequence firstRowText(ListView view) {
+		View row = view.getChildAt(view.getHeaderViewsCount());
+		return ((TextView) row.findViewById(ViewIds.tweetlistview_row_textViewTweet)).getText();
+	}
+
+	@Test
+	public void closingTheAppLeavesNoListenerOnTheService() {
+		ActivityController<TwxterActivity> app = Twxter.start();
+		TweetListFragment timeline = (TweetListFragment) tab(app.get(), 1);
+		// The timeline's analytics, and a tweet with the one it replies to, which is loaded by id.
+		shadowOf(app.get()).clickMenuItem(ViewIds.menu_item_analytics);
+		Twxter.waitForService();
+		app.get().getNavigator().showTweet(timeline.tweets.get(ids(timeline).indexOf(17L)));
+		Twxter.waitForService();
+		app.pause().stop().destroy();
+		Twxter.waitForService();
+		assertEquals(0, Twxter.listeners());
 	}
 
 	@Test
