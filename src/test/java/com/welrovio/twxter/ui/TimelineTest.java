@@ -22,7 +22,6 @@ import com.welrovio.twxter.ViewIds;
 import com.welrovio.twxter.api.Twxter;
 import com.welrovio.twxter.views.AdvancedPullToRefreshListView;
 
-
 import java.util.ArrayList;
 import java.util.List;
 
