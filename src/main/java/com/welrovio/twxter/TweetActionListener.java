@@ -23,7 +23,7 @@ class TweetActionListener extends TimelineListener {
   }
 
   @Override
-  public void onTweet(ReceivedTweet tweet) {      
+  public void onTweetPosted(ReceivedTweet tweet) {      
     // Any received tweet cancels notification 323. The tweet itself is not inspected.
     NotificationHelper.cancelNotification(activity, 323);
   }

@@ -53,7 +53,7 @@ public class AnalyticsController {
         // the same instance each time.
         this.reachStats = TweetMetrics.buildReachStats(this.tweet);
         // Listeners are notified only after this request is made. The retweets come back
-        // through onTweets, where TweetDataListener computes the reach.
+        // through onRetweets, where TweetDataListener computes the reach.
         this.dataManager.retweetsOf(tweet.getId());
 
         Iterator it = listeners.iterator();

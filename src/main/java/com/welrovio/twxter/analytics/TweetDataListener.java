@@ -20,7 +20,7 @@ class TweetDataListener extends TimelineListener {
     }
 
     @Override
-    public void onTweets(ArrayList tweets) {
+    public void onRetweets(ArrayList tweets) {
         // Only a controller that has loaded a tweet updates reach; otherwise the callback does
         // nothing.
         if (controller.tweet != null) {
@@ -48,7 +48,7 @@ class TweetDataListener extends TimelineListener {
     }
 
     @Override
-    public void onTweetsLoaded(ArrayList tweets, boolean olderTweetsExist) {
+    public void onUserTimeline(ArrayList tweets, boolean onTop) {
         // Fires for any timeline load that reaches the TwitterService, not only for this
         // controller's own requests.
         TimelineStats s = TimelineStatsCalculator.buildTimelineStats(tweets);

@@ -17,7 +17,7 @@ class CachedHomeTimelineDelivery implements Runnable {
 	
 	public void run() {
 		 for(TimelineListener tl:task.service.listeners) {
-			// Cached results always replace the current timeline, since append is fixed to false.
+			// Cached results always go below the shown tweets, since onTop is fixed to false.
 			tl.onTimeline(list,false);
 		}
 	}

@@ -11,35 +11,35 @@ import twitter4j.User;
  */
 class CreateFriendshipTask implements Runnable{
 
-	CreateFriendshipTask(TwitterService controller, String screenName) {
-		this.controller = controller;
+	CreateFriendshipTask(TwitterService service, String screenName) {
+		this.service = service;
 		this.screenName = screenName;
 	}
 	
-	final TwitterService controller;
+	final TwitterService service;
 	
 	private final String screenName;
 
 	
 	@Override
 	public void run(){
-		if (TwitterService.isNetworkAvailable(controller.context)){
+		if (TwitterService.isNetworkAvailable(service.context)){
 			try {
-				User user = controller.twitter.createFriendship(screenName);
+				User user = service.twitter.createFriendship(screenName);
 				// The cache insert comes before the listeners are told, so they can read the user
 				// back from the cache.
 				FriendsCache.insertFriend(user);
 				
 				FriendshipCreatedNotifier notifier = new FriendshipCreatedNotifier(this, user);
-				controller.handler.post(notifier);
+				service.handler.post(notifier);
 				// The new relationship goes to the listeners once the follow has gone through.
-				new RelationshipTask(controller, AppSettings.lastCheckTime, user.getId()).run();
+				new RelationshipTask(service, AppSettings.lastCheckTime, user.getId()).run();
 			} catch (TwitterException e) {
-				controller.handleTwitterError(e);
+				service.handleTwitterError(e);
 			}
 		}else{
 			// Without network the request goes to the SMS service instead.
-			controller.smsService.sendFollowCommand(screenName);
+			service.smsService.sendFollowCommand(screenName);
 		}
 	}
 

@@ -10,29 +10,29 @@ import twitter4j.User;
  */
 class DestroyFriendshipTask implements Runnable{
 
-	DestroyFriendshipTask(TwitterService controller, String screenName) {
-		this.controller = controller;
+	DestroyFriendshipTask(TwitterService service, String screenName) {
+		this.service = service;
 		this.screenName = screenName;
 	}
 	
-	final TwitterService controller;
+	final TwitterService service;
 	
 	private final String screenName;
 
 	
 	@Override
 	public void run(){
-		if (TwitterService.isNetworkAvailable(controller.context)){
+		if (TwitterService.isNetworkAvailable(service.context)){
 			try {
-				User user = controller.twitter.destroyFriendship(screenName);
+				User user = service.twitter.destroyFriendship(screenName);
 				// The ended relationship goes to the listeners once the unfollow has gone through.
-				new RelationshipTask(controller, AppSettings.lastCheckTime, user.getId()).run();
+				new RelationshipTask(service, AppSettings.lastCheckTime, user.getId()).run();
 			} catch (TwitterException e) {
-				controller.handleTwitterError(e);
+				service.handleTwitterError(e);
 			}
 		}else{
 			// Without network the request goes to the SMS service.
-			controller.smsService.sendUnfollowCommand(screenName);
+			service.smsService.sendUnfollowCommand(screenName);
 		}
 	}
 

@@ -9,18 +9,18 @@ import java.util.ArrayList;
 class DirectMessagesDelivery implements Runnable {
 	final DirectMessagesTask task;
 	private final ArrayList list;
-	private final boolean append;
+	private final boolean onTop;
 	
 	DirectMessagesDelivery(DirectMessagesTask t,ArrayList r,boolean a){
 		task=t;
 		list = r;
-		append = a;
+		onTop = a;
 	}
 	
 	public void run() {
 		 for(TimelineListener tl:task.service.listeners) {
 			// Received messages go to onDirectMessages; sent ones use onSentDirectMessages.
-			tl.onDirectMessages(list,append);
+			tl.onDirectMessages(list,onTop);
 		}
 	}
 

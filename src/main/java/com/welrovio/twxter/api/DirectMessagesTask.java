@@ -14,11 +14,11 @@ import twitter4j.TwitterException;
  */
 class DirectMessagesTask implements Runnable {
 	final TwitterService service;
-	private final boolean append;
+	private final boolean onTop;
 
 	DirectMessagesTask(TwitterService s,boolean a){
 		service = s;
-		append = a;
+		onTop = a;
 	}
 	
 	@Override
@@ -33,20 +33,20 @@ class DirectMessagesTask implements Runnable {
 			} 
 			catch(TwitterException te){service.handleTwitterError(te);}
 		}  else {
-			// The offline cache read happens once; fetchingMessages is then set, and later offline
-			// runs deliver an empty list until it is cleared.
-			if(!service.fetchingMessages) {
-				if(append) {
+			// The offline cache read happens once; later offline runs deliver an empty list until
+			// messagesReadFromCache is cleared.
+			if(!service.messagesReadFromCache) {
+				if(onTop) {
 					messages = CacheReader.getMessagesPaged(service.username,-1);
 				} else {
 					messages = CacheReader.getMessages(service.username);
 				}
-				service.fetchingMessages = true;
+				service.messagesReadFromCache = true;
 			}
 		}
 		
 		
-		Runnable doUpdateGUIList = new DirectMessagesDelivery(this,messages,append);
+		Runnable doUpdateGUIList = new DirectMessagesDelivery(this,messages,onTop);
 
 		service.handler.post(doUpdateGUIList);
 	}

@@ -9,18 +9,18 @@ import java.util.ArrayList;
 class FavouritesDelivery implements Runnable {
 	final FavouritesTask task;
 	private final ArrayList list;
-	private final boolean append;
+	private final boolean onTop;
 	
 	FavouritesDelivery(FavouritesTask t,ArrayList r,boolean a){
 		task=t;
 		list = r;
-		append = a;
+		onTop = a;
 	}
 	
 	public void run() {
 		 for(TimelineListener tl:task.service.listeners) {
-			// append tells listeners whether to add to or replace the favourites list.
-			tl.onFavourites(list,append);
+			// onTop tells listeners whether the favourites go above or below the shown ones.
+			tl.onFavourites(list,onTop);
 		}
 	}
 

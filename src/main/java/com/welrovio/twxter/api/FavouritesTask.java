@@ -17,13 +17,13 @@ class FavouritesTask implements Runnable {
 	final TwitterService service;
 	private final long userId;
 	private final Paging paging;
-	private final boolean append;
+	private final boolean onTop;
 
 	FavouritesTask(TwitterService s,long id,Paging p,boolean a){
 		service = s;
 		userId = id;
 		paging = p;
-		append = a;
+		onTop = a;
 	}
 	
 	@Override
@@ -34,7 +34,7 @@ class FavouritesTask implements Runnable {
 				ResponseList<Status> statuses = TwitterService.twitter.getFavorites(userId,paging);
 				// Delivery is posted only after processing succeeds; a TwitterException skips it.
 				ArrayList<ReceivedTweet> tweets = service.processTweets(DataSource.Tweets_Favourites, statuses);
-				Runnable doUpdateGUIList = new FavouritesDelivery(this,tweets,append);
+				Runnable doUpdateGUIList = new FavouritesDelivery(this,tweets,onTop);
 				
 				service.handler.post(doUpdateGUIList);
 			

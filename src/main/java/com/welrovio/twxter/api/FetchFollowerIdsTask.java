@@ -9,27 +9,27 @@ import twitter4j.TwitterException;
  */
 class FetchFollowerIdsTask implements Runnable{
 
-	FetchFollowerIdsTask(TwitterService controller, long userId) {
-		this.controller = controller;
+	FetchFollowerIdsTask(TwitterService service, long userId) {
+		this.service = service;
 		this.userId = userId;
 	}
 	
-	final TwitterService controller;
+	final TwitterService service;
 	
 	private final long userId;
 
 	@Override
 	public void run(){
-		if (TwitterService.isNetworkAvailable(controller.context)){
+		if (TwitterService.isNetworkAvailable(service.context)){
 			try {
 				// Only the page at cursor -1 is read here.
-				IDs ids = controller.twitter.getFollowersIDs(userId, -1L);
+				IDs ids = service.twitter.getFollowersIDs(userId, -1L);
 				long[] idArray = ids.getIDs();
 								
 				FollowerIdsNotifier notifier = new FollowerIdsNotifier(this, idArray);
-				controller.handler.post(notifier);
+				service.handler.post(notifier);
 			} catch (TwitterException e) {
-				controller.handleTwitterError(e);
+				service.handleTwitterError(e);
 			}
 		}
 	}

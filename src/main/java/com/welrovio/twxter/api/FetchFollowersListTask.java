@@ -11,13 +11,13 @@ import twitter4j.User;
  */
 class FetchFollowersListTask implements Runnable {
 
-	FetchFollowersListTask(TwitterService controller, long userId, long cursor) {
-		this.controller = controller;
+	FetchFollowersListTask(TwitterService service, long userId, long cursor) {
+		this.service = service;
 		this.userId = userId;
 		this.cursor = cursor;
 	}
 	
-	final TwitterService controller;
+	final TwitterService service;
 	
 	private final long userId;
 	
@@ -25,9 +25,9 @@ class FetchFollowersListTask implements Runnable {
 	
 	@Override
 	public void run(){
-		if (TwitterService.isNetworkAvailable(controller.context)){
+		if (TwitterService.isNetworkAvailable(service.context)){
 			try {
-				PagableResponseList<User> followers = controller.twitter.getFollowersList(userId, cursor);
+				PagableResponseList<User> followers = service.twitter.getFollowersList(userId, cursor);
 				ArrayList<User> saved = new ArrayList<User>();
 				// Only the users are copied; the cursor values are still read from the original
 				// page.
@@ -35,9 +35,9 @@ class FetchFollowersListTask implements Runnable {
 				
 				FollowersListNotifier notifier = new FollowersListNotifier(this, saved, followers);
 				// On no network or a failed call, no notifier is posted.
-				controller.handler.post(notifier);
+				service.handler.post(notifier);
 			} catch (TwitterException e) {
-				controller.handleTwitterError(e);
+				service.handleTwitterError(e);
 			}
 		}
 	}

@@ -8,12 +8,12 @@ import twitter4j.TwitterException;
  */
 class FetchFriendIdsTask implements Runnable{
 
-	FetchFriendIdsTask(TwitterService controller, long userId) {
-		this.controller = controller;
+	FetchFriendIdsTask(TwitterService service, long userId) {
+		this.service = service;
 		this.userId = userId;
 	}
 	
-	final TwitterService controller;
+	final TwitterService service;
 	
 	private final long userId;
 	
@@ -21,16 +21,16 @@ class FetchFriendIdsTask implements Runnable{
 	
 	@Override
 	public void run(){
-		if (TwitterService.isNetworkAvailable(controller.context)){
+		if (TwitterService.isNetworkAvailable(service.context)){
 			try {
 				// A cursor of -1 asks for the first page, and no further pages are requested.
-				IDs ids = controller.twitter.getFriendsIDs(userId, -1L);
+				IDs ids = service.twitter.getFriendsIDs(userId, -1L);
 				long[] idArray = ids.getIDs();
 				
 				FriendIdsNotifier notifier = new FriendIdsNotifier(this, idArray);
-				controller.handler.post(notifier);
+				service.handler.post(notifier);
 			} catch (TwitterException e) {
-				controller.handleTwitterError(e);
+				service.handleTwitterError(e);
 			}
 		}
 	}

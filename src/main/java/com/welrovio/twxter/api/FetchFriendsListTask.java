@@ -12,13 +12,13 @@ import twitter4j.User;
  */
 class FetchFriendsListTask implements Runnable {
 
-	FetchFriendsListTask(TwitterService controller, long userId, long cursor) {
-		this.controller = controller;
+	FetchFriendsListTask(TwitterService service, long userId, long cursor) {
+		this.service = service;
 		this.userId = userId;
 		this.cursor = cursor;
 	}
 	
-	final TwitterService controller;
+	final TwitterService service;
 	
 	private final long userId;
 	
@@ -26,9 +26,9 @@ class FetchFriendsListTask implements Runnable {
 	
 	@Override
 	public void run(){
-		if (TwitterService.isNetworkAvailable(controller.context)){
+		if (TwitterService.isNetworkAvailable(service.context)){
 			try {
-				PagableResponseList<User> friends = controller.twitter.getFriendsList(userId, cursor);
+				PagableResponseList<User> friends = service.twitter.getFriendsList(userId, cursor);
 				ArrayList<User> saved = new ArrayList<User>();
 				// The page's users are copied into a plain list, while the page itself is kept for
 				// its cursors.
@@ -37,9 +37,9 @@ class FetchFriendsListTask implements Runnable {
 				FriendsListNotifier notifier = new FriendsListNotifier(this, saved, friends);
 				// Nothing is posted when the network is down or the call fails, so listeners then
 				// get no callback at all.
-				controller.handler.post(notifier);
+				service.handler.post(notifier);
 			} catch (TwitterException e) {
-				controller.handleTwitterError(e);
+				service.handleTwitterError(e);
 			}
 		}
 	}

@@ -5,20 +5,20 @@ package com.welrovio.twxter.api;
  */
 class FollowerIdsNotifier implements Runnable{
 
-	FollowerIdsNotifier(FetchFollowerIdsTask controller, long[] ids) {
-		this.fetchTask = controller;
+	FollowerIdsNotifier(FetchFollowerIdsTask task, long[] ids) {
+		this.task = task;
 		this.ids = ids;
 	}
 	
-	final FetchFollowerIdsTask fetchTask;
+	final FetchFollowerIdsTask task;
 	
 	private final long[] ids;
 	
 	
 	@Override
 	public void run() {
-		for (TimelineListener listener : fetchTask.controller.listeners){
-			listener.onIdsLoaded(ids);
+		for (TimelineListener listener : task.service.listeners){
+			listener.onFollowerIds(ids);
 		}
 		
 	}

@@ -10,23 +10,23 @@ import twitter4j.User;
  */
 class FollowersListNotifier implements Runnable {
 
-	FollowersListNotifier(FetchFollowersListTask controller, ArrayList<User> followers,
+	FollowersListNotifier(FetchFollowersListTask task, ArrayList<User> followers,
 			PagableResponseList<User> followersPage) {
-		this.fetchTask = controller;
+		this.task = task;
 		this.followers = followers;
 		this.followersPage = followersPage;
 	}
 	
-	final FetchFollowersListTask fetchTask;
+	final FetchFollowersListTask task;
 	
 	private final ArrayList<User> followers;
 	
 	private final PagableResponseList<User> followersPage;
 	@Override
 	public void run() {
-		for (TimelineListener listener : fetchTask.controller.listeners){
+		for (TimelineListener listener : task.service.listeners){
 			// Pass these cursors back into a new fetch task to load the neighbouring page.
-			listener.onCursorPage(followers, followersPage.getPreviousCursor(), followersPage.getNextCursor());
+			listener.onFollowersPage(followers, followersPage.getPreviousCursor(), followersPage.getNextCursor());
 		}
 		
 	}

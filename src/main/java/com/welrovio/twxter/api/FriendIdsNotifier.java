@@ -5,20 +5,20 @@ package com.welrovio.twxter.api;
  */
 class FriendIdsNotifier implements Runnable{
 
-	FriendIdsNotifier(FetchFriendIdsTask controller, long[] ids) {
-		this.fetchTask = controller;
+	FriendIdsNotifier(FetchFriendIdsTask task, long[] ids) {
+		this.task = task;
 		this.ids = ids;
 	}
 	
-	final FetchFriendIdsTask fetchTask;
+	final FetchFriendIdsTask task;
 	
 	private final long[] ids;
 	
 	@Override
 	public void run() {
-		for (TimelineListener listener : fetchTask.controller.listeners){
+		for (TimelineListener listener : task.service.listeners){
 			// Every listener receives the same array instance.
-			listener.onUserIds(ids);
+			listener.onFriendIds(ids);
 		}
 		
 	}

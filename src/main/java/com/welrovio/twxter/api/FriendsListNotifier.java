@@ -11,14 +11,14 @@ import twitter4j.User;
  */
 class FriendsListNotifier implements Runnable {
 
-	FriendsListNotifier(FetchFriendsListTask controller, ArrayList<User> users,
+	FriendsListNotifier(FetchFriendsListTask task, ArrayList<User> users,
 			PagableResponseList<User> friendsPage) {
-		this.fetchTask = controller;
+		this.task = task;
 		this.friends = users;
 		this.friendsPage = friendsPage;
 	}
 	
-	final FetchFriendsListTask fetchTask;
+	final FetchFriendsListTask task;
 	
 	private final ArrayList<User> friends;
 	
@@ -26,8 +26,8 @@ class FriendsListNotifier implements Runnable {
 	@Override
 	public void run() {
 		// The listeners are read from the fetch task's service at run time, not at construction.
-		for (TimelineListener listener : fetchTask.controller.listeners){
-			listener.onTweetsRange(friends, friendsPage.getPreviousCursor(), friendsPage.getNextCursor());
+		for (TimelineListener listener : task.service.listeners){
+			listener.onFriendsPage(friends, friendsPage.getPreviousCursor(), friendsPage.getNextCursor());
 		}
 		
 	}

@@ -7,12 +7,12 @@ import twitter4j.User;
  */
 class FriendshipCreatedNotifier implements Runnable {
 
-	FriendshipCreatedNotifier(CreateFriendshipTask controller, User result) {
-		this.createTask = controller;
+	FriendshipCreatedNotifier(CreateFriendshipTask task, User result) {
+		this.task = task;
 		this.user = result;
 	}
 	
-	final CreateFriendshipTask createTask;
+	final CreateFriendshipTask task;
 	
 	private final User user;
 	
@@ -20,8 +20,8 @@ class FriendshipCreatedNotifier implements Runnable {
 	
 	@Override
 	public void run(){
-		for (TimelineListener listener : createTask.controller.listeners){
-			listener.onUserUpdated(user);
+		for (TimelineListener listener : task.service.listeners){
+			listener.onFriendshipCreated(user);
 		}
 	}
 	

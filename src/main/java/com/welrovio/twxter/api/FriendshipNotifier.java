@@ -18,8 +18,8 @@ class FriendshipNotifier implements Runnable {
 
 	@Override
 	public void run() {
-		for (TimelineListener list : (ArrayList<TimelineListener>) task.service.listeners) {
-			list.onRelationshipUpdated(relationship);
+		for (TimelineListener listener : task.service.listeners) {
+			listener.onRelationshipUpdated(relationship);
 		}
 	}
 }

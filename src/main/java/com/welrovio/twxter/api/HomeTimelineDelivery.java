@@ -9,19 +9,19 @@ import java.util.ArrayList;
 class HomeTimelineDelivery implements Runnable {
 	final HomeTimelineTask task;
 	private final ArrayList list;
-	private final boolean append;
+	private final boolean onTop;
 	
 	HomeTimelineDelivery(HomeTimelineTask t,ArrayList h,boolean a){
 		task=t;
 		list = h;
-		append = a;
+		onTop = a;
 	}
 	
 	public void run() {
 		 for(TimelineListener tl:task.service.listeners) {
-			// append tells each listener whether to add these tweets or replace its current
+			// onTop tells each listener whether these tweets go above or below its current
 			// timeline.
-			tl.onTimeline(list,append);
+			tl.onTimeline(list,onTop);
 		}
 	}
 

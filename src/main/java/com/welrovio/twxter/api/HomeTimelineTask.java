@@ -17,15 +17,15 @@ class HomeTimelineTask implements Runnable {
 	final TwitterService service;
 	private final Paging paging;
 	/**
-	 * True when the page is added to the shown list rather than replacing it; passed through to
-	 * onTimeline.
+	 * True when the page goes above the shown list (a refresh) rather than below it; passed through
+	 * to onTimeline.
 	 */
-	private final boolean append;
+	private final boolean onTop;
 
 	HomeTimelineTask(TwitterService s,Paging p,boolean a){
 		service = s;
 		paging = p;
-		append = a;
+		onTop = a;
 	}
 	
 	/**
@@ -50,7 +50,7 @@ class HomeTimelineTask implements Runnable {
 			list = service.processTweets(DataSource.Tweets_HomeTimeline,statuses);
 		}
 		
-		Runnable doUpdateGUIList = new HomeTimelineDelivery(this,list,append);
+		Runnable doUpdateGUIList = new HomeTimelineDelivery(this,list,onTop);
 
 		service.handler.post(doUpdateGUIList);
 	}

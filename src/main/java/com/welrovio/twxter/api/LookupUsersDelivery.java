@@ -18,7 +18,7 @@ class LookupUsersDelivery implements Runnable {
 	public void run() {
 		 for(TimelineListener tl:task.service.listeners) {
 			// Every listener gets the same users list instance.
-			tl.onUserList(users);
+			tl.onUsersLookedUp(users);
 		}
 	}
 

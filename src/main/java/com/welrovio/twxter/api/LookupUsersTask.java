@@ -28,7 +28,7 @@ class LookupUsersTask implements Runnable {
 				// Blocking call; offline or on failure no delivery is posted.
 				list = TwitterService.twitter.lookupUsers(userIds);
 				ArrayList<User> users = new ArrayList<User>();
-				// Copied into an ArrayList, the type onUserList takes.
+				// Copied into an ArrayList, the type onUsersLookedUp takes.
 				for(User user:list){
 					users.add(user);
 				}

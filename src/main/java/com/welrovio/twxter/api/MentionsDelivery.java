@@ -9,19 +9,19 @@ import java.util.ArrayList;
 class MentionsDelivery implements Runnable {
 	final MentionsTask task;
 	private final ArrayList list;
-	private final boolean append;
+	private final boolean onTop;
 	
 	MentionsDelivery(MentionsTask t,ArrayList d,boolean a){
 		task=t;
 		list = d;
-		append = a;
+		onTop = a;
 	}
 	
 	public void run() {
 		 for(TimelineListener tl:task.service.listeners) {
-			// append tells each listener whether to add these mentions or replace its current
+			// onTop tells each listener whether these mentions go above or below its current
 			// list.
-			tl.onMentions(list,append);
+			tl.onMentions(list,onTop);
 		}
 	}
 

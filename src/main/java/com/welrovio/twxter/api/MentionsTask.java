@@ -17,12 +17,12 @@ import twitter4j.TwitterException;
 class MentionsTask implements Runnable {
 	final TwitterService service;
 	private final Paging paging;
-	private final boolean append;
+	private final boolean onTop;
 
 	MentionsTask(TwitterService s,Paging pg,boolean ap){
 		service = s;
 		paging = pg;
-		append = ap;
+		onTop = ap;
 	}
 	
 	/**
@@ -43,7 +43,7 @@ class MentionsTask implements Runnable {
 			// Tweets are tagged as mentions when processed.
 			tweets = service.processTweets(DataSource.Tweets_Mentions,statuses);	
 		} else {
-			if(append) {
+			if(onTop) {
 				// Offline paging reads the cache with an empty name and -1, not with the paging
 				// object.
 				tweets = CacheReader.getMentionsPaged("",-1);
@@ -56,7 +56,7 @@ class MentionsTask implements Runnable {
 			}
 		}
 
-		Runnable doUpdateGUIList = new MentionsDelivery(this,tweets,append);
+		Runnable doUpdateGUIList = new MentionsDelivery(this,tweets,onTop);
 
 		service.handler.post(doUpdateGUIList);
 	}

@@ -20,8 +20,8 @@ class PostStatusNotifier implements Runnable {
 
 	@Override
 	public void run() {
-		for (TimelineListener list : (ArrayList<TimelineListener>) task.service.listeners) {
-			list.onTweet(TweetMapper.toReceivedTweet(status));
+		for (TimelineListener listener : task.service.listeners) {
+			listener.onTweetPosted(TweetMapper.toReceivedTweet(status));
 		}
 	}
 }

@@ -7,11 +7,11 @@ import android.content.SharedPreferences;
  */
 class ProxyPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-	ProxyPreferenceListener(TwitterService controller) {
-		this.controller = controller;
+	ProxyPreferenceListener(TwitterService service) {
+		this.service = service;
 	}
 	
-	final TwitterService controller;
+	final TwitterService service;
 	
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
@@ -31,7 +31,7 @@ class ProxyPreferenceListener implements SharedPreferences.OnSharedPreferenceCha
 			configureTwitter = true;
 
 		if (configureTwitter == true) {
-			controller.configureTwitter();
+			service.configureTwitter();
 		}
 
 	}

@@ -19,8 +19,8 @@ class RelationshipNotifier implements Runnable {
 
 	@Override
 	public void run() {
-		for (TimelineListener list : (ArrayList<TimelineListener>) task.service.listeners) {
-			list.onRelationship(relationship);
+		for (TimelineListener listener : task.service.listeners) {
+			listener.onRelationship(relationship);
 		}
 	}
 }

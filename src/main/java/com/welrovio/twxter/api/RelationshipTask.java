@@ -13,13 +13,13 @@ import twitter4j.json.DataObjectFactory;
  */
 class RelationshipTask implements Runnable {
 	final TwitterService service;
-	private final long userA;
-	private final long userB;
+	private final long sourceId;
+	private final long targetId;
 
-	RelationshipTask(TwitterService service, long userA, long userB) {
+	RelationshipTask(TwitterService service, long sourceId, long targetId) {
 		this.service = service;
-		this.userA = userA;
-		this.userB = userB;
+		this.sourceId = sourceId;
+		this.targetId = targetId;
 	}
 
 	@Override
@@ -28,14 +28,14 @@ class RelationshipTask implements Runnable {
 		// If the API call fails, friendship stays null and listeners are still notified with null.
 		if (service.isNetworkAvailable(service.context)) {
 			try {
-				friendship = service.twitter.showFriendship(userA, userB);
+				friendship = service.twitter.showFriendship(sourceId, targetId);
 				RelationshipsCache.insertRelationship(friendship, DataObjectFactory.getRawJSON(friendship));
 			} catch (TwitterException e) {
 				service.handleTwitterError(e);
 			}
 		} else {
 			// Offline: use the cached relationship
-			friendship = CacheReader.getRelationship(userB, userA);
+			friendship = CacheReader.getRelationship(targetId, sourceId);
 		}
 		// Posted on every path, so listeners always get a callback.
 		RelationshipNotifier notifyFriendship = new RelationshipNotifier(this, friendship);

@@ -12,9 +12,8 @@ class RetweetsDelivery implements Runnable {
 	}
 	
 	public void run() {
-		 // Retweets reach listeners through the generic onTweets callback.
 		 for(TimelineListener tl:task.service.listeners) {
-			tl.onTweets(list);
+			tl.onRetweets(list);
 		}
 	}
 

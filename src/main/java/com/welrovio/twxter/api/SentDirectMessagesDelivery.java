@@ -9,19 +9,19 @@ import java.util.ArrayList;
 class SentDirectMessagesDelivery implements Runnable {
 	final SentDirectMessagesTask task;
 	private final ArrayList list;
-	private final boolean append;
+	private final boolean onTop;
 	
 	SentDirectMessagesDelivery(SentDirectMessagesTask t,ArrayList r,boolean a){
 		task=t;
 		list = r;
-		append = a;
+		onTop = a;
 	}
 	
 	public void run() {
 		 for(TimelineListener tl:task.service.listeners) {
 			// Sent messages use their own callback so listeners can keep them apart from received
 			// ones.
-			tl.onSentDirectMessages(list,append);
+			tl.onSentDirectMessages(list,onTop);
 		}
 	}
 

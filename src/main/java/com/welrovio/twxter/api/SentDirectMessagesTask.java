@@ -14,11 +14,11 @@ import twitter4j.TwitterException;
  */
 class SentDirectMessagesTask implements Runnable {
 	final TwitterService service;
-	private final boolean append;
+	private final boolean onTop;
 
 	SentDirectMessagesTask(TwitterService s,boolean a){
 		service = s;
-		append = a;
+		onTop = a;
 	}
 	
 	@Override
@@ -34,19 +34,18 @@ class SentDirectMessagesTask implements Runnable {
 			// Cleared after the request, so the flag ends false whether or not it succeeded.
 			service.sendingEnabled = false;
 		}  else {
-			// Guarded by fetchingUsers, not fetchingMessages; once set, later offline runs deliver
-			// an empty list.
-			if(!service.fetchingUsers) {
-				if(append) {
+			// Once sentMessagesReadFromCache is set, later offline runs deliver an empty list.
+			if(!service.sentMessagesReadFromCache) {
+				if(onTop) {
 					messages = CacheReader.getSentMessagesPaged(service.username,-1);
 				}  else {
 					messages = CacheReader.getSentMessages(service.username);
 				}
-				service.fetchingUsers = true;
+				service.sentMessagesReadFromCache = true;
 			}
 		}
 		
-		Runnable doUpdateGUIList = new SentDirectMessagesDelivery(this,messages,append);
+		Runnable doUpdateGUIList = new SentDirectMessagesDelivery(this,messages,onTop);
 
 		service.handler.post(doUpdateGUIList);
 	}

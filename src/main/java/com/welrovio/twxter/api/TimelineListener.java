@@ -20,12 +20,12 @@ public class TimelineListener {
 	/**
 	 * Every callback is a no-op, so subclasses override only the results they need.
 	 */
-	public void onTweets(ArrayList list){}
-	public void onTweetsLoaded(ArrayList list,boolean append){}
-	public void onTweetsRange(ArrayList list,long since,long max){}
-	public void onList(List s){}
+	public void onRetweets(ArrayList retweets){}
+	public void onUserTimeline(ArrayList list,boolean onTop){}
+	public void onFriendsPage(ArrayList list,long previousCursor,long nextCursor){}
+	public void onUserLists(List lists){}
 	public void onSearchResult(QueryResult result){}
-	public void onTweet(ReceivedTweet tweet){}
+	public void onTweetPosted(ReceivedTweet tweet){}
 	public void onRelationship(Relationship rel){}
 	public void onClosestTrends(ResponseList result){}
 	public void onTrends(Trends tr){}
@@ -33,25 +33,25 @@ public class TimelineListener {
 	 * Called by both user lookup tasks; the user may be null.
 	 */
 	public void onUser(User u){}
-	public void onUserIds(long[] l){}
+	public void onFriendIds(long[] ids){}
 	/**
 	 * May receive null when a status could not be loaded.
 	 */
 	public void onTweetShown(ReceivedTweet t){}
-	public void onUserList(ArrayList list){}
+	public void onUsersLookedUp(ArrayList users){}
 	/**
-	 * append true means add to the shown list; false means replace it.
+	 * onTop true means the items go above the shown list (a refresh); false means below it.
 	 */
-	public void onTimeline(ArrayList list,boolean append){}
-	public void onCursorPage(ArrayList list,long previous,long next){}
+	public void onTimeline(ArrayList list,boolean onTop){}
+	public void onFollowersPage(ArrayList list,long previousCursor,long nextCursor){}
 	public void onRelationshipUpdated(Relationship rel){}
-	public void onUserUpdated(User u){}
-	public void onIdsLoaded(long[] ids){}
+	public void onFriendshipCreated(User user){}
+	public void onFollowerIds(long[] ids){}
 	public void onUserSearch(ArrayList list){}
-	public void onMentions(ArrayList list,boolean append){}
-	public void onFavourites(ArrayList list,boolean append){}
-	public void onDirectMessages(ArrayList list,boolean append){}
-	public void onSentDirectMessages(ArrayList list,boolean append){}
-	public void onOtherList(ArrayList list,boolean append){}
+	public void onMentions(ArrayList list,boolean onTop){}
+	public void onFavourites(ArrayList list,boolean onTop){}
+	public void onDirectMessages(ArrayList list,boolean onTop){}
+	public void onSentDirectMessages(ArrayList list,boolean onTop){}
+	public void onUserListTimeline(ArrayList list,boolean onTop){}
 	
 }

@@ -57,8 +57,8 @@ public class TwitterService {
 	ArrayList<TimelineListener> listeners = null;
 
 	boolean fetchingTweets = false;
-	boolean fetchingMessages = false;
-	boolean fetchingUsers = false;
+	boolean messagesReadFromCache = false;
+	boolean sentMessagesReadFromCache = false;
 	boolean sendingEnabled = false;
 
 	private long userId = -1;
@@ -150,7 +150,7 @@ public class TwitterService {
 	/**
 	 * Unlike processTweets, this returns null on failure, so callers must handle null.
 	 */
-	ArrayList processDirectMessages(boolean fetchMentions, DataSource source, ResponseList<DirectMessage> directMessagesReceived) {
+	ArrayList processDirectMessages(boolean inbox, DataSource source, ResponseList<DirectMessage> directMessagesReceived) {
 		try {
 			long requestTime;
 			final long startTime = System.nanoTime();
@@ -164,7 +164,7 @@ public class TwitterService {
 			requestTime = System.nanoTime() - startTime;
 			Log.i("Twxtr: Twitter Provider", "[Benchmark]: Processing Direct Messages completed in " + (requestTime)
 					/ 1000000 + " ms");
-			database.cacheDirectMessages(fetchMentions, source, mappedDirectMessages);
+			database.cacheDirectMessages(inbox, source, mappedDirectMessages);
 			return mappedDirectMessages;
 		} catch (Exception e) {
 			Log.e("Twxtr: Twitter Provider", "Error at processDirectMessages", e);
@@ -220,28 +220,28 @@ public class TwitterService {
 		ToastUtils.showToast(context, context.getString(StringIds.warning_unavailable_sms_mode), Toast.LENGTH_SHORT);
 	}
 
-	public void refreshTimeline(int whereOnEarth) {
-		executor.execute(new PlaceTrendsTask(this, whereOnEarth));
+	public void loadPlaceTrends(int woeid) {
+		executor.execute(new PlaceTrendsTask(this, woeid));
 	}
 
-	public void loadUserListTimeline(int listId, Paging paging, boolean includeRetweets) {
-		executor.execute(new UserListTimelineTask(this, listId, paging, includeRetweets));
+	public void loadUserListTimeline(int listId, Paging paging, boolean onTop) {
+		executor.execute(new UserListTimelineTask(this, listId, paging, onTop));
 	}
 
-	public void loadListMembers(int count, boolean reqDirectMessageCreator) {
-		executor.execute(new DirectMessagesTask(this, reqDirectMessageCreator));
+	public void loadDirectMessages(int page, boolean onTop) {
+		executor.execute(new DirectMessagesTask(this, onTop));
 	}
 
-	public void loadUserProfile(long statusId) {
+	public void loadTweet(long statusId) {
 		executor.execute(new ShowStatusTask(this, statusId));
 	}
 
-	public void updateUserRelation(long cursor, long userId) {
-		executor.execute(new FetchFriendsListTask(this, cursor, userId));
+	public void loadFriends(long userId, long cursor) {
+		executor.execute(new FetchFriendsListTask(this, userId, cursor));
 	}
 
-	public void loadUserTimeline(long userId, Paging paging, boolean includeRetweets) {
-		executor.execute(new UserTimelineTask(this, userId, paging, includeRetweets));
+	public void loadUserTimeline(long userId, Paging paging, boolean onTop) {
+		executor.execute(new UserTimelineTask(this, userId, paging, onTop));
 	}
 
 	/**
@@ -256,7 +256,7 @@ public class TwitterService {
 		executor.execute(new ShowUserCachedTask(this, screenName));
 	}
 
-	public void loadHashtagTimeline(String query, int page) {
+	public void searchUsers(String query, int page) {
 		executor.execute(new SearchUsersTask(this, query, page));
 	}
 
@@ -272,19 +272,19 @@ public class TwitterService {
 		executor.execute(new UpdateFriendshipTask(this, username, follow, silence));
 	}
 
-	public void loadNearbyTweets(GeoLocation geoLocation) {
+	public void loadClosestTrends(GeoLocation geoLocation) {
 		executor.execute(new ClosestTrendsTask(this, geoLocation));
 	}
 
-	public void loadHomeTimeline(Paging paging, boolean includeRetweets) {
-		executor.execute(new HomeTimelineTask(this, paging, includeRetweets));
+	public void loadHomeTimeline(Paging paging, boolean onTop) {
+		executor.execute(new HomeTimelineTask(this, paging, onTop));
 	}
 
 	public void search(Query query) {
 		executor.execute(new SearchTask(this, query));
 	}
 
-	public void loadTweetsByIds(long[] userIds) {
+	public void lookupUsers(long[] userIds) {
 		executor.execute(new LookupUsersTask(this, userIds));
 	}
 
@@ -297,63 +297,63 @@ public class TwitterService {
 		executor.shutdownNow();
 	}
 
-	public void loadFollowers(int count, boolean includeSent) {
-		executor.execute(new SentDirectMessagesTask(this, includeSent));
+	public void loadSentDirectMessages(int page, boolean onTop) {
+		executor.execute(new SentDirectMessagesTask(this, onTop));
 	}
 
 	public void retweetsOf(long statusId) {
 		executor.execute(new RetweetsTask(this, statusId));
 	}
 
-	public void removeFriendship(long cursor, long userId) {
-		executor.execute(new FetchFollowersListTask(this, cursor, userId));
+	public void loadFollowers(long userId, long cursor) {
+		executor.execute(new FetchFollowersListTask(this, userId, cursor));
 	}
 
-	public void loadFavorites(long userId, Paging paging, boolean includeRetweets) {
-		executor.execute(new FavouritesTask(this, userId, paging, includeRetweets));
+	public void loadFavorites(long userId, Paging paging, boolean onTop) {
+		executor.execute(new FavouritesTask(this, userId, paging, onTop));
 	}
 
 	public void removeListener(TimelineListener listener) {
 		listeners.remove(listener);
 	}
 
-	public void searchUsers(String username) {
-		executor.execute(new CreateFriendshipTask(this, username));
+	public void follow(String screenName) {
+		executor.execute(new CreateFriendshipTask(this, screenName));
 	}
 
-	public void loadMentions(Paging paging, boolean includeRetweets) {
-		executor.execute(new MentionsTask(this, paging, includeRetweets));
+	public void loadMentions(Paging paging, boolean onTop) {
+		executor.execute(new MentionsTask(this, paging, onTop));
 	}
 
-	public void refreshAccount() {
+	public void loadCachedHomeTimeline() {
 		executor.execute(new CachedHomeTimelineTask(this));
 	}
 
-	public void loadFollowerIds(long userId) {
+	public void loadUser(long userId) {
 		executor.execute(new ShowUserTask(this, userId));
 	}
 
-	public void getRelationship(long cursor, long userId) {
-		executor.execute(new RelationshipTask(this, cursor, userId));
+	public void loadRelationship(long sourceId, long targetId) {
+		executor.execute(new RelationshipTask(this, sourceId, targetId));
 	}
 
-	public void loadFollowing(String username) {
-		executor.execute(new DestroyFriendshipTask(this, username));
+	public void unfollow(String screenName) {
+		executor.execute(new DestroyFriendshipTask(this, screenName));
 	}
 
 	public void loadUserListsByScreenName(String screenName) {
 		executor.execute(new LoadUserListsByNameTask(this, screenName));
 	}
 
-	public void deleteDirectMessage(long messageId) {
-		executor.execute(new FetchFriendIdsTask(this, messageId));
+	public void loadFriendIds(long userId) {
+		executor.execute(new FetchFriendIdsTask(this, userId));
 	}
 
 	public void loadUserLists(long userId) {
 		executor.execute(new LoadUserListsTask(this, userId));
 	}
 
-	public void loadUserListsById(long userId) {
+	public void loadFollowerIds(long userId) {
 		executor.execute(new FetchFollowerIdsTask(this, userId));
 	}
 

@@ -15,13 +15,13 @@ class UserListTimelineTask implements Runnable {
 	final TwitterService service;
 	private final int listId;
 	private final Paging paging;
-	private final boolean includeRetweets;
+	private final boolean onTop;
 
-	UserListTimelineTask(TwitterService service, int listId, Paging paging, boolean includeRetweets) {
+	UserListTimelineTask(TwitterService service, int listId, Paging paging, boolean onTop) {
 		this.service = service;
 		this.listId = listId;
 		this.paging = paging;
-		this.includeRetweets = includeRetweets;
+		this.onTop = onTop;
 	}
 
 	@Override
@@ -38,8 +38,7 @@ class UserListTimelineTask implements Runnable {
 			}
 			mappedTweets = service.processTweets(DataSource.Other, tweets);
 		}
-		// includeRetweets is passed on as the notifier's append flag.
-		UserListTimelineNotifier notifyMessages = new UserListTimelineNotifier(this, mappedTweets, includeRetweets);
+		UserListTimelineNotifier notifyMessages = new UserListTimelineNotifier(this, mappedTweets, onTop);
 		service.handler.post(notifyMessages);
 	}
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import twitter4j.ResponseList;
 
 /**
- * Uses the same onList callback as the id lookup, so listeners cannot tell the two sources apart.
+ * Uses the same onUserLists callback as the id lookup, so listeners cannot tell the two sources apart.
  */
 class UserListsByNameNotifier implements Runnable {
 	final LoadUserListsByNameTask task;
@@ -18,8 +18,8 @@ class UserListsByNameNotifier implements Runnable {
 
 	@Override
 	public void run() {
-		for (TimelineListener list : (ArrayList<TimelineListener>) task.service.listeners) {
-			list.onList(lists);
+		for (TimelineListener listener : task.service.listeners) {
+			listener.onUserLists(lists);
 		}
 	}
 }

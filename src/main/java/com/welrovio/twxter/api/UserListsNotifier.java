@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import twitter4j.ResponseList;
 
 /**
- * Runs on the main thread and passes the lists to each listener's onList.
+ * Runs on the main thread and passes the lists to each listener's onUserLists.
  */
 class UserListsNotifier implements Runnable {
 	final LoadUserListsTask task;
@@ -18,8 +18,8 @@ class UserListsNotifier implements Runnable {
 
 	@Override
 	public void run() {
-		for (TimelineListener list : (ArrayList<TimelineListener>) task.service.listeners) {
-			list.onList(lists);
+		for (TimelineListener listener : task.service.listeners) {
+			listener.onUserLists(lists);
 		}
 	}
 }

@@ -9,19 +9,18 @@ import java.util.ArrayList;
 class UserTimelineDelivery implements Runnable {
 	final UserTimelineTask task;
 	private final ArrayList list;
-	private final boolean append;
+	private final boolean onTop;
 	
 	UserTimelineDelivery(UserTimelineTask t,ArrayList r,boolean a){
 		task=t;
 		list = r;
-		append = a;
+		onTop = a;
 	}
 	
 	public void run() {
 		 for(TimelineListener tl:task.service.listeners) {
-			// User timelines arrive through onTweetsLoaded, with append deciding add versus
-			// replace.
-			tl.onTweetsLoaded(list,append);
+			// onTop decides whether the tweets go above or below the shown ones.
+			tl.onUserTimeline(list,onTop);
 		}
 	}
 }

@@ -18,13 +18,13 @@ class UserTimelineTask implements Runnable {
 	final TwitterService service;
 	private final long userId;
 	private final Paging paging;
-	private final boolean append;
+	private final boolean onTop;
 
 	UserTimelineTask(TwitterService s,long id,Paging p,boolean a){
 		service = s;
 		userId = id;
 		paging = p;
-		append = a;
+		onTop = a;
 	}
 	
 	@Override
@@ -41,17 +41,17 @@ class UserTimelineTask implements Runnable {
 			service.sendingEnabled = false;
 			tweets = service.processTweets(DataSource.Tweets_UserTimeline,statuses);
 		} else {
-			// Offline, the cache is read by userId: append reads a range ending at -1, otherwise
+			// Offline, the cache is read by userId: onTop reads the tweets since -1, otherwise
 			// all cached tweets from that user.
-			if(append) {
-				tweets = CacheReader.getHomeTimelineRange(userId,-1);
+			if(onTop) {
+				tweets = CacheReader.getUserTimelineSince(userId,-1);
 			} else {
-				tweets = CacheReader.getHomeTimelineFrom(userId);
+				tweets = CacheReader.getUserTimeline(userId);
 			}
 		}
 
 		// Always posted, possibly with an empty list.
-		Runnable doUpdateGUIList = new UserTimelineDelivery(this,tweets,append);
+		Runnable doUpdateGUIList = new UserTimelineDelivery(this,tweets,onTop);
 
 		service.handler.post(doUpdateGUIList);
 	}

@@ -47,8 +47,8 @@ public class CacheReader {
 		return  tweets;
 	}
 	
-	public static ArrayList<ReceivedTweet> getHomeTimelineRange(long from, long until){
-		Cursor cursor = TimelineCache.getByUserId(from, until);
+	public static ArrayList<ReceivedTweet> getUserTimelineSince(long userId, long since){
+		Cursor cursor = TimelineCache.getByUserId(userId, since);
 		ArrayList<ReceivedTweet> tweets = CacheReader.readTweets(cursor);
 		
 		return tweets;
@@ -60,8 +60,8 @@ public class CacheReader {
 		return  tweets;
 	}
 	
-	public static ArrayList<ReceivedTweet> getMentionsPaged(String userName, long Since){
-		Cursor cursor = MentionsCache.getSince(Since);
+	public static ArrayList<ReceivedTweet> getMentionsPaged(String userName, long since){
+		Cursor cursor = MentionsCache.getSince(since);
 		ArrayList<ReceivedTweet> tweets = CacheReader.readTweets(cursor);
 		return  tweets;
 	}
@@ -98,8 +98,8 @@ public class CacheReader {
 		return tweets.get(0);
 	}
 	
-	public static ArrayList<ReceivedTweet> getHomeTimelineFrom(long since){
-		Cursor cursor = TimelineCache.getByUserId(since, -1);
+	public static ArrayList<ReceivedTweet> getUserTimeline(long userId){
+		Cursor cursor = TimelineCache.getByUserId(userId, -1);
 		
 		ArrayList<ReceivedTweet> tweets = CacheReader.readTweets(cursor);
 		
@@ -188,19 +188,18 @@ public class CacheReader {
 		return  messages;
 	}
 	
-	public static ArrayList<DirectMessage2> getMessagesPaged(String userName, long pageNumber){
+	public static ArrayList<DirectMessage2> getMessagesPaged(String userName, long since){
 		
-		Cursor cursor = DirectMessageCache.queryByRecipientScreenName(userName, pageNumber);
+		Cursor cursor = DirectMessageCache.queryByRecipientScreenName(userName, since);
 		ArrayList<DirectMessage2> messages = readDirectMessages(cursor);
 		
 		return  messages;
 	}
 
-	// Only the source user id is used for the lookup
-	public static Relationship getRelationship(long sourceUserId, long targetUserId){
+	// Only the target user id is used for the lookup
+	public static Relationship getRelationship(long targetUserId, long sourceUserId){
 		
-		// The source id is looked up in the target user id column.
-		Cursor cursor = RelationshipsCache.findByTargetUserId(sourceUserId);
+		Cursor cursor = RelationshipsCache.findByTargetUserId(targetUserId);
 		Relationship relationship = readRelationship(cursor);
 		cursor.close();
 		

@@ -41,7 +41,7 @@ public class SyncManager {
 		SyncManager.twitter = TwitterService.getInstance();
 		SyncManager.twitter.addListener(this.listener);
 		long userId = LoginActivity.loadAccessToken().getUserId();
-		twitter.loadFollowerIds(userId);
+		twitter.loadUser(userId);
 	}
 
 	ExecutorService executor = Executors.newFixedThreadPool(5);
@@ -66,7 +66,7 @@ public class SyncManager {
 	 */
 	int total = -1;
 
-	int loaded = -1;
+	int followerCount = -1;
 	
 	int finished = 0;
 	
@@ -88,7 +88,7 @@ public class SyncManager {
 			// Clearing the sublist view removes those ids from pendingIds.
 			pending.clear();
 
-			twitter.loadTweetsByIds(idarray);
+			twitter.lookupUsers(idarray);
 		}
 	}
 	
@@ -150,15 +150,15 @@ public class SyncManager {
 	public void startSync(SyncState state, boolean silent) {
 		SyncManager.state = state;
 		SyncManager.silent = silent;
-		if (this.total >= 0 && this.loaded >=0) {
+		if (this.total >= 0 && this.followerCount >=0) {
 			Log.i("Twxtr", "Beginning Sync");
 			switch (SyncManager.state) {
 			case SyncFriends:
 				progressDialog.setMessage(context.getString(StringIds.syncing_friends));
-				twitter.deleteDirectMessage(AppSettings.lastCheckTime);
+				twitter.loadFriendIds(AppSettings.lastCheckTime);
 				break;
 			case SyncFollowers:
-				twitter.loadUserListsById(AppSettings.lastCheckTime);
+				twitter.loadFollowerIds(AppSettings.lastCheckTime);
 				break;
 			}
 			// The dialog is shown through the Activity's UI thread, so the context must be an

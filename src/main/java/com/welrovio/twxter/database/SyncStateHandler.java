@@ -29,7 +29,7 @@ class SyncStateHandler extends TimelineListener{
 		// The user object is used in order to get the total number of friends as well
 		// as the users own userid and screenname.
 		sync.total = user.getFriendsCount();
-		sync.loaded = user.getFollowersCount();
+		sync.followerCount = user.getFollowersCount();
 		// Each friend is counted twice, once when its user record is stored and once for its
 		// photo, so the expected total is double the friend count.
 		sync.expected = sync.total * 2;
@@ -49,7 +49,7 @@ class SyncStateHandler extends TimelineListener{
 	}
 
 	@Override
-	public void onUserIds(long[] ids) {
+	public void onFriendIds(long[] ids) {
 		
 		// Only friends are stored
 		switch (sync.state) {
@@ -70,7 +70,7 @@ class SyncStateHandler extends TimelineListener{
 	}
 
 	@Override
-	public void onUserList(ArrayList list) {
+	public void onUsersLookedUp(ArrayList list) {
 		
 		switch (sync.state) {
 			case SyncFriends:
@@ -84,11 +84,11 @@ class SyncStateHandler extends TimelineListener{
 	}
 
 	@Override
-	public void onIdsLoaded(long[] ids) {
+	public void onFollowerIds(long[] ids) {
 		switch (sync.state) {
 			case SyncFriends:
 				// Ids are turned into full user records only during a friend sync.
-				sync.twitter.loadTweetsByIds(ids);
+				sync.twitter.lookupUsers(ids);
 				break;
 		}
 		

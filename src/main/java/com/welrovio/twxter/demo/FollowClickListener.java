@@ -11,6 +11,6 @@ class FollowClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.twxterService.searchUsers("Example_Studio");	
+		activity.twxterService.follow("Example_Studio");	
 	}
 }

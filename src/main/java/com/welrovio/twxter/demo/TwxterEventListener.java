@@ -17,7 +17,7 @@ class TwxterEventListener extends TimelineListener {
 	}
 
 	@Override
-	public void onTweet(ReceivedTweet tweet) {
+	public void onTweetPosted(ReceivedTweet tweet) {
 		if (tweet.getText().contains("#Twxter") || tweet.getText().contains("#twxter")) {
 			ToastUtils.showToast(activity.getBaseContext(), "Thanks for Tweeting about Twxter!", Toast.LENGTH_LONG);
 			activity.redeemPromo("3");
@@ -25,7 +25,7 @@ class TwxterEventListener extends TimelineListener {
 	}
 
 	@Override
-	public void onUserUpdated(User user) {
+	public void onFriendshipCreated(User user) {
 		if (user.getScreenName().equalsIgnoreCase("Example_Studio")) {
 			ToastUtils.showToast(activity.getBaseContext(), "Thanks for following Example Studio!", Toast.LENGTH_LONG);
 			activity.redeemPromo("2");

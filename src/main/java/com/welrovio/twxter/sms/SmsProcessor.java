@@ -178,19 +178,19 @@ public class SmsProcessor {
 	private static ReceivedTweet buildReceivedTweet(String message) {
 		try{    
 			Date date = new Date();
-			long recipientId = -1;
-			long retweetedBy = 0;
-			long retweetId = 0;
-			long userid = -1;
+			long inReplyToStatusId = -1;
+			long retweetCount = 0;
+			long favoriteCount = 0;
+			long userId = -1;
 			String screenName = "";
 			String profileImageUrl = "";
-			String lastTweetText = "";
+			String text = "";
 			String name = "";
 			TweetSource source = TweetSource.SMS;
 			
 			URLEntity[] urlEntities = new URLEntity[]{};
 
-			boolean isReply = true;
+			boolean fromSms = true;
 			boolean isRetweet = false;
 						
 			Pattern smsPattern = Pattern.compile(SMS_PATTERN);
@@ -204,7 +204,7 @@ public class SmsProcessor {
 				
 				Cursor f = FriendsCache.findByScreenName(senderScreenName);
 				if(f.getCount() > 0) {
-					userid    = f.getLong(f.getColumnIndex("userid"));
+					userId    = f.getLong(f.getColumnIndex("userid"));
 					name   = f.getString(f.getColumnIndex("name"));
 					profileImageUrl = f.getString(f.getColumnIndex("photourl"));
 				} else {
@@ -214,13 +214,13 @@ public class SmsProcessor {
 				screenName = senderScreenName;
                 
 				// The body keeps any hashtags exactly as received.
-				lastTweetText = bodyWithHashTags; 
+				text = bodyWithHashTags; 
 				
 				/* Creates a Tweet Object */
 				f.close();
 				///Wrap objects
-				ReceivedTweet rt = new ReceivedTweet(-1L, userid, source, isReply, lastTweetText, screenName, "", name,
-						date, TweetMapper.relativeTime(date), false, false, isRetweet, retweetedBy, retweetId, recipientId, null, profileImageUrl, urlEntities);
+				ReceivedTweet rt = new ReceivedTweet(-1L, userId, source, fromSms, text, screenName, "", name,
+						date, TweetMapper.relativeTime(date), false, false, isRetweet, retweetCount, favoriteCount, inReplyToStatusId, null, profileImageUrl, urlEntities);
 				// An SMS tweet is read back from the cache's columns, not from JSON.
 				rt.setRawJson("");
 				

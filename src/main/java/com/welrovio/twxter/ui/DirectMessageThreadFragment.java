@@ -168,7 +168,7 @@ public class DirectMessageThreadFragment extends Fragment {
 			this.pullToRefreshListView.setId(3214);
 		}
 		// The first request uses the current pageNumber, 1 on a fresh instance.
-		this.messageLoader.loadListMembers(this.pageNumber, false);
+		this.messageLoader.loadDirectMessages(this.pageNumber, false);
 	}
 
 	final void showHeader() {

@@ -19,7 +19,7 @@ class DirectMessagesLoadListener implements PullEventListener {
         Log.i("Twxtr", "Loading Direct Messages (Pull)");
         // Received messages are reloaded from page 1; TweetsRefreshListener then asks for the
         // sent ones.
-        this.owner.messageLoader.loadListMembers(1, true);
+        this.owner.messageLoader.loadDirectMessages(1, true);
     }
 
     @Override

@@ -26,11 +26,11 @@ import com.welrovio.twxter.StringIds;
 				builder.setNegativeButton(android.R.string.cancel, new UnfollowCancelListener());
 				builder.show();
 			} else {
-				fragment.twitterManager.searchUsers(fragment.user.getScreenName());
+				fragment.twitterManager.follow(fragment.user.getScreenName());
 			}
 	
 			// Relationship is requested again right away, while the dialog may still be open.
-			fragment.twitterManager.getRelationship(AppSettings.lastCheckTime, fragment.userId);
+			fragment.twitterManager.loadRelationship(AppSettings.lastCheckTime, fragment.userId);
 		}
 		
 		/**
@@ -39,7 +39,7 @@ import com.welrovio.twxter.StringIds;
 		private class UnfollowConfirmListener implements DialogInterface.OnClickListener {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				fragment.twitterManager.loadFollowing(fragment.user.getScreenName());
+				fragment.twitterManager.unfollow(fragment.user.getScreenName());
 				dialog.cancel();
 			}
 		};

@@ -17,7 +17,7 @@ class ListDataCallback extends TimelineListener {
     }
 
     @Override
-    public void onList(List items) {
+    public void onUserLists(List items) {
         // Items are appended rather than replaced, so repeated loads add duplicates.
         this.owner.adapter.addAll(items);
         this.owner.adapter.notifyDataSetChanged();

@@ -19,7 +19,7 @@ class LoadMoreListener implements PullEventListener
   public void onLastItemVisible()
   {
     // Incremented for every list type, but only Search passes it on. Followers and Friends page by
-    // previousCursor.
+    // nextCursor.
     this.fragment.pageNumber++;
     switch (this.fragment.listType)
     {
@@ -29,21 +29,21 @@ class LoadMoreListener implements PullEventListener
       // A userId of -1 or below is sent as -1.
       if (this.fragment.userId > -1L)
       {
-        this.fragment.peopleLoader.removeFriendship(this.fragment.userId, this.fragment.previousCursor);
+        this.fragment.peopleLoader.loadFollowers(this.fragment.userId, this.fragment.nextCursor);
         break;
       }
-      this.fragment.peopleLoader.removeFriendship(-1L, this.fragment.previousCursor);
+      this.fragment.peopleLoader.loadFollowers(-1L, this.fragment.nextCursor);
       break;
     case Friends:
       if (this.fragment.userId > -1L)
       {
-        this.fragment.peopleLoader.updateUserRelation(this.fragment.userId, this.fragment.previousCursor);
+        this.fragment.peopleLoader.loadFriends(this.fragment.userId, this.fragment.nextCursor);
         break;
       }
-      this.fragment.peopleLoader.updateUserRelation(-1L, this.fragment.previousCursor);
+      this.fragment.peopleLoader.loadFriends(-1L, this.fragment.nextCursor);
       break;
     case Search:
-      this.fragment.peopleLoader.loadHashtagTimeline(this.fragment.searchUserId, this.fragment.pageNumber);
+      this.fragment.peopleLoader.searchUsers(this.fragment.searchUserId, this.fragment.pageNumber);
       break;
     }
     Log.i("Twxtr", "Loading People (Bottom)");

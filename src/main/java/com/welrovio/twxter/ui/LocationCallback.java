@@ -24,7 +24,7 @@ class LocationCallback extends LocationResult {
 	public void onLocationFound(Location location) {
 		// A null fix is ignored, so nothing further is requested in that case.
 		if (location != null) {
-			trendsFragment.twitterManager.loadNearbyTweets(new GeoLocation(
+			trendsFragment.twitterManager.loadClosestTrends(new GeoLocation(
 					location.getLatitude(), location.getLongitude()));
 		}
 	}

@@ -81,13 +81,13 @@ public class PeopleFragment extends SherlockFragment {
 		// The first page; LoadMoreListener asks for the next ones.
 		switch (listType) {
 		case Followers:
-			peopleLoader.removeFriendship(userId, -1L);
+			peopleLoader.loadFollowers(userId, -1L);
 			break;
 		case Friends:
-			peopleLoader.updateUserRelation(userId, -1L);
+			peopleLoader.loadFriends(userId, -1L);
 			break;
 		case Search:
-			peopleLoader.loadHashtagTimeline(searchUserId, pageNumber);
+			peopleLoader.searchUsers(searchUserId, pageNumber);
 			break;
 		}
 		return rootView;

@@ -17,19 +17,19 @@ class PeopleLoadListener extends TimelineListener
 		this.fragment = fragment;
 	}
 
-	public void onTweetsRange(ArrayList list, long nextCursor, long previousCursor)
+	public void onFriendsPage(ArrayList list, long previousCursor, long nextCursor)
 	{
 		this.fragment.addPeople(list, false);
 		this.fragment.nextCursor = nextCursor;
 		this.fragment.previousCursor = previousCursor;
 	}
 
-	public void onUserList(ArrayList list)
+	public void onUsersLookedUp(ArrayList list)
 	{
 		this.fragment.addPeople(list, false);
 	}
 
-	public void onCursorPage(ArrayList list, long nextCursor, long previousCursor)
+	public void onFollowersPage(ArrayList list, long previousCursor, long nextCursor)
 	{
 		this.fragment.addPeople(list, false);
 		this.fragment.nextCursor = nextCursor;

@@ -34,7 +34,7 @@ import twitter4j.User;
 				// Page 1 with 2 tweets per page fills exactly the two tweet rows.
 				Paging paging = new Paging(1, 2);
 				fragment.twitterManager.loadUserTimeline(fragment.userId, paging, false);
-				fragment.twitterManager.getRelationship(AppSettings.lastCheckTime, fragment.userId);
+				fragment.twitterManager.loadRelationship(AppSettings.lastCheckTime, fragment.userId);
 			} else {
 				ToastUtils.showToast(fragment.getActivity(), 
 						"User data unavailable offline",
@@ -43,7 +43,7 @@ import twitter4j.User;
 		}
 	
 		@Override
-		public void onTweetsLoaded(ArrayList response, boolean isHomePage) {
+		public void onUserTimeline(ArrayList response, boolean onTop) {
 			// One tweet hides the second row. An empty list leaves both rows and the spinner
 			// unchanged and only logs.
 			if (response.size() == 1) {
@@ -60,7 +60,7 @@ import twitter4j.User;
 		}
 	
 		@Override
-		public void onUserUpdated(User user) {
+		public void onFriendshipCreated(User user) {
 			
 		}
 	

@@ -198,7 +198,7 @@ public class ProfileViewerFragment extends SherlockFragment {
 		// -1 is the "no id" value from newInstance. In that case only the name is used to start
 		// the lookup.
 		if (userId != -1l) {
-			twitterManager.loadFollowerIds(userId);
+			twitterManager.loadUser(userId);
 		} else {
 			twitterManager.loadUserByName(username);
 		}

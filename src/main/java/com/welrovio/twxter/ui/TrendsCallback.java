@@ -27,7 +27,7 @@ class TrendsCallback extends TimelineListener {
 				.getName()
 				+ ", "
 				+ ((Location) trends.get(0)).getCountryName());
-		trendsFragment.twitterManager.refreshTimeline(((Location) trends
+		trendsFragment.twitterManager.loadPlaceTrends(((Location) trends
 				.get(0)).getWoeid());
 	}
 

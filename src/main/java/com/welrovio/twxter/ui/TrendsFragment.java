@@ -70,7 +70,7 @@ public class TrendsFragment extends Fragment {
 		// instead of waiting for a fix.
 		if (!new LocationFinder().requestLocation(getActivity(),
 				locationCallback)) {
-			twitterManager.refreshTimeline(1);
+			twitterManager.loadPlaceTrends(1);
 		}
 		return rootView;
 	}

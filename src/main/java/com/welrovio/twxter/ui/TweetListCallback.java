@@ -66,7 +66,7 @@ class TweetListCallback extends TimelineListener {
 	}
 
 	@Override
-	public void onTweetsLoaded(ArrayList newTweets, boolean onTop) {
+	public void onUserTimeline(ArrayList newTweets, boolean onTop) {
 		if (fragment.mode == TimelineType.UserTimeline) {
 			if (fragment.awaitingResponse) {
 				fragment.addTweets(newTweets, onTop);
@@ -123,7 +123,7 @@ class TweetListCallback extends TimelineListener {
 	}
 
 	@Override
-	public void onOtherList(ArrayList newTweets, boolean onTop) {
+	public void onUserListTimeline(ArrayList newTweets, boolean onTop) {
 		if (fragment.mode == TimelineType.List) {
 			if (fragment.awaitingResponse) {
 				fragment.addTweets(newTweets, onTop);

@@ -340,7 +340,7 @@ public class TweetListFragment extends SherlockFragment implements
 				paging.setSinceId(lastStatus.getId());
 			}
 			usingCache = true;
-			twitterManager.refreshAccount();
+			twitterManager.loadCachedHomeTimeline();
 			twitterManager.loadHomeTimeline(paging, true);
 			break;
 

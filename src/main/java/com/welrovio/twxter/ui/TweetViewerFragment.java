@@ -245,7 +245,7 @@ public class TweetViewerFragment extends SherlockFragment {
 			tweetContainer.setVisibility(View.GONE);
 			tweetLoader = TwitterService.getInstance();
 			tweetLoader.addListener(tweetLoadListener);
-			tweetLoader.loadUserProfile(args
+			tweetLoader.loadTweet(args
 					.getLong("com.welrovio.twxter.extra.tweetid"));
 		}
 	}

@@ -28,7 +28,7 @@ class TweetsRefreshListener extends TimelineListener {
 		// Sent messages are requested only after received ones arrive, so onSentDirectMessages can
 		// append to this list.
 		host.pendingMessages = tweets;
-		host.messageLoader.loadFollowers(host.pageNumber, notify);
+		host.messageLoader.loadSentDirectMessages(host.pageNumber, notify);
 	}
 
 	@Override

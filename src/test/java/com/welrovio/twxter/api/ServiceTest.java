@@ -48,7 +48,7 @@ public class ServiceTest {
 				mentions.addAll(list);
 			}
 
-			public void onTweet(ReceivedTweet tweet) {
+			public void onTweetPosted(ReceivedTweet tweet) {
 				posted.add(tweet);
 			}
 		});
@@ -99,7 +99,7 @@ public class ServiceTest {
 		service.loadMentions(new Paging(), false);
 		Twxter.waitForService();
 		Twxter.online(false);
-		service.refreshAccount();
+		service.loadCachedHomeTimeline();
 		Twxter.waitForService();
 		assertEquals("[22, 21, 19, 18, 17, 16, 15, 14, 13, 12, 11]", (ids(timeline)));
 		assertEquals(TweetSource.Cache, tweet(timeline, 22).getSource());
