@@ -17,7 +17,7 @@ public class AppSettings {
 	public static String[] keyHashes = new String[] {"E42955A170F008F6FC49AA7F6580AE621B9E636B8D8D9E59099DD22F00324905287FC795EC831CACDC9B4D0E7756CA18"};
 
 	public static SharedPreferences preferences = null;
-	public static SharedPreferences secondaryPreferences = null;
+	public static SharedPreferences defaultPreferences = null;
 	/**
 	 * Built when the class loads, from the external storage root and the package path.
 	 */
@@ -34,9 +34,9 @@ public class AppSettings {
 	public static String licensePort= "9384";
 	public static boolean licenseVerified = false;
 	/**
-	 * -1 means no check time has been recorded.
+	 * The signed-in user's id, from the access token; -1 until the service has read it.
 	 */
-	public static long lastCheckTime = -1;
+	public static long signedInUserId = -1;
 	public static LicenseCallback licenseCallback = null;
 	
 }

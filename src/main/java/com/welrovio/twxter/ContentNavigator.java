@@ -10,11 +10,11 @@ import com.welrovio.twxter.ui.TimelineType;
  * each screen is stacked.
  */
 public interface ContentNavigator {
-	void showUserProfile(long userId);
-	void showTimelineFor(long userId,PeopleListType listType);
-	void showDirectConversation(long userId, String screenName);
-	void showComposer(long in_reply_to, String userScreenName, String oP);
+	void showUserLists(long userId);
+	void showPeople(long userId,PeopleListType listType);
+	void showProfile(long userId, String screenName);
+	void showComposer(long inReplyTo, String screenName, String text);
 	void showTweet(ReceivedTweet tweet );
-	void showPage(TimelineType timelineType, Bundle args);
-	void showAnalytics(long userId );
+	void showTweetList(TimelineType timelineType, Bundle args);
+	void showAnalytics(long stashId );
 	}

@@ -26,10 +26,10 @@ class ContentNavigatorImpl implements ContentNavigator {
 	}
 
 	@Override
-	public void showUserProfile(long userId) {
+	public void showUserLists(long userId) {
 		Fragment top = this.host.getTopFragment();
 		UserListsFragment userLists = UserListsFragment.newInstance(userId, "");
-		userLists.setDataSource(((FragmentStackActivity) host).navigator);
+		userLists.setNavigator(host.navigator);
 		// With a visible top fragment, the new one goes on top and the old one is only hidden.
 		// Otherwise the container content is replaced.
 		if (top != null) {
@@ -42,39 +42,39 @@ class ContentNavigatorImpl implements ContentNavigator {
 	}
 
 	@Override
-	public void showTimelineFor(long userId, PeopleListType listType) {
+	public void showPeople(long userId, PeopleListType listType) {
 		Fragment top = this.host.getTopFragment();
-		PeopleFragment twxtUsers = PeopleFragment.newInstance(userId,
+		PeopleFragment people = PeopleFragment.newInstance(userId,
 				listType, "");
 
-		twxtUsers.setNavigator(((FragmentStackActivity) host).navigator);
+		people.setNavigator(host.navigator);
 		if (top != null) {
-			host.showFragmentOver(twxtUsers, top);
+			host.showFragmentOver(people, top);
 		} else {
-			host.pushFragment(twxtUsers);
+			host.pushFragment(people);
 		}
 	}
 
 	@Override
-	public void showDirectConversation(long userId, String type) {
+	public void showProfile(long userId, String screenName) {
 		Fragment top = this.host.getTopFragment();
-		ProfileViewerFragment directMessages = ProfileViewerFragment.newInstance(userId, type);
-		directMessages.setNavigationListener(((FragmentStackActivity) host).navigator);
+		ProfileViewerFragment profile = ProfileViewerFragment.newInstance(userId, screenName);
+		profile.setNavigator(host.navigator);
 		if (top != null) {
-			host.showFragmentOver(directMessages, top);
+			host.showFragmentOver(profile, top);
 		} else {
-			host.pushFragment(directMessages);
+			host.pushFragment(profile);
 		}
 
 	}
 
 	@Override
-	public void showComposer(long in_reply_to, String userScreenName, String oP) {
+	public void showComposer(long inReplyTo, String screenName, String text) {
 
 		// The composer is the only screen here that is not given the navigator.
 		Fragment top = this.host.getTopFragment();
-		ComposeTweetFragment writeTweet = ComposeTweetFragment.newInstance( in_reply_to,
-				userScreenName, oP);
+		ComposeTweetFragment writeTweet = ComposeTweetFragment.newInstance( inReplyTo,
+				screenName, text);
 
 		if (top != null) {
 
@@ -90,7 +90,7 @@ class ContentNavigatorImpl implements ContentNavigator {
 		Fragment top = this.host.getTopFragment();
 		TweetViewerFragment tweetViewer = TweetViewerFragment.newInstance(
 				TweetDisplayMode.Default, tweet);
-		tweetViewer.setNavigator(((FragmentStackActivity) host).navigator);
+		tweetViewer.setNavigator(host.navigator);
 
 		if (top != null) {
 			host.showFragmentOver(tweetViewer, top);
@@ -101,11 +101,11 @@ class ContentNavigatorImpl implements ContentNavigator {
 	}
 
 	@Override
-	public void showPage(TimelineType timelineType, Bundle args) {
+	public void showTweetList(TimelineType timelineType, Bundle args) {
 		Fragment top = this.host.getTopFragment();
 		TweetListFragment tweetList = TweetListFragment.newInstance(
 				timelineType, args);
-		tweetList.setAnalyticsListener(((FragmentStackActivity) host).navigator);
+		tweetList.setNavigator(host.navigator);
 
 		if (top != null) {
 
@@ -119,18 +119,18 @@ class ContentNavigatorImpl implements ContentNavigator {
 	}
 
 	@Override
-	public void showAnalytics(long userId) {
+	public void showAnalytics(long stashId) {
 		Fragment top = this.host.getTopFragment();
-		TimelineFragment tweetList = TimelineFragment.newInstance(userId);
+		TimelineFragment analytics = TimelineFragment.newInstance(stashId);
 
-		tweetList.setSelectionListener(((FragmentStackActivity) host).navigator);
+		analytics.setNavigator(host.navigator);
 
 		if (top != null) {
 
-			host.showFragmentOver(tweetList, top);
+			host.showFragmentOver(analytics, top);
 		} else {
 
-			host.pushFragment(tweetList);
+			host.pushFragment(analytics);
 
 		}
 

@@ -20,7 +20,7 @@ import twitter4j.User;
 public class ReceivedTweet extends BaseTweet implements Parcelable {
   private long        id                = 0;
   /** The author's user id. */
-  private long        accountId         = 0;
+  private long        userId            = 0;
   private String      text              = "";
   private String      htmlText          = "";
   private Spanned     spannedText       = null;
@@ -29,19 +29,18 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
   private String      displayName       = "";
   private Date        createdAt         = null;
   private String      relativeTime      = null;
-  /** The author's picture URL (TweetMapper fills the slots in the constructor's order). */
-  private String      via               = "";
+  private String      profileImageUrl   = "";
   /** Retweeted by the signed-in user. */
   private boolean     retweeted         = false;
   private boolean     favorited         = false;
   /** The tweet is itself a retweet. */
-  private boolean     unread            = false;
+  private boolean     retweet           = false;
   /** The tweet came directly by SMS. */
-  private boolean     flash             = false;
+  private boolean     fromSms           = false;
   private long        retweetCount      = 0;
   private long        favoriteCount     = 0;
   /** The id of the tweet this one replies to, -1 for none. */
-  private long        position          = -1;
+  private long        inReplyToStatusId = -1;
   
   private User        user              = null;
   private URLEntity[] urlEntities       = null;
@@ -52,27 +51,27 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
    */
   public static final Parcelable.Creator CREATOR = new TweetCreator();
 
-  public ReceivedTweet(long id, long accountId, TweetSource source, boolean flash, String text, String userName, String mediaUrl, String displayName, Date createdAt,
-                       String relativeTime, boolean reTweeted, boolean favorited, boolean unread, long retweetcount, long favoriteCount, long position,
-                       User user, String via,URLEntity[] urlEntities) {
+  public ReceivedTweet(long id, long userId, TweetSource source, boolean fromSms, String text, String userName, String mediaUrl, String displayName, Date createdAt,
+                       String relativeTime, boolean retweeted, boolean favorited, boolean retweet, long retweetCount, long favoriteCount, long inReplyToStatusId,
+                       User user, String profileImageUrl,URLEntity[] urlEntities) {
     this.id = id;
-    this.accountId = accountId;
+    this.userId = userId;
     this.setSource(source);
-    this.flash = flash;
+    this.fromSms = fromSms;
     this.text = text;
     this.userName = userName;
     this.mediaUrl = mediaUrl;
     this.displayName = displayName;
     this.createdAt = createdAt;
     this.relativeTime = relativeTime;
-    this.retweeted = reTweeted;
+    this.retweeted = retweeted;
     this.favorited = favorited;
-    this.unread = unread;
-    this.retweetCount = retweetcount;
+    this.retweet = retweet;
+    this.retweetCount = retweetCount;
     this.favoriteCount = favoriteCount;
-    this.position = position;
+    this.inReplyToStatusId = inReplyToStatusId;
     this.user = user;
-    this.via = via;
+    this.profileImageUrl = profileImageUrl;
     this.urlEntities = urlEntities;
     
     // The text is linkified to HTML once here. The Spanned form is derived from that HTML.
@@ -99,12 +98,12 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
     this.retweeted = retweeted;
   }
 
-  public long getAccountId() {
-    return accountId;
+  public long getUserId() {
+    return userId;
   }
 
-  public void setUnread(boolean bUnread) {
-    this.unread = bUnread;
+  public void setRetweet(boolean retweet) {
+    this.retweet = retweet;
   }
 
   public String getText() {
@@ -160,19 +159,19 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
   /**
    * True for a tweet that came directly by SMS, not from the Twitter API.
    */
-  public boolean isDirectMessage() {
-    return flash;
+  public boolean isFromSms() {
+    return fromSms;
   }
 
   /**
    * A tweet is the signed-in user's own when its author is the user of the access token.
    */
   public boolean isOwnTweet() {
-    return accountId == AppSettings.lastCheckTime;
+    return userId == AppSettings.signedInUserId;
   }
   
-  public boolean isUnread() {
-    return unread;
+  public boolean isRetweet() {
+    return retweet;
   }
   
   public long getRetweetCount() {
@@ -183,16 +182,16 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
     return favoriteCount;
   }
   
-  public long getPosition() {
-    return position;
+  public long getInReplyToStatusId() {
+    return inReplyToStatusId;
   }
   
   public User getUser() {
     return user;
   }
   
-  public String getVia() {
-    return via;
+  public String getProfileImageUrl() {
+    return profileImageUrl;
   }
   
   public URLEntity[] getUrlEntities() {
@@ -207,7 +206,7 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
   @Override
   public void writeToParcel(Parcel out, int flags) {
     out.writeLong(id);
-    out.writeLong(accountId);
+    out.writeLong(userId);
     out.writeSerializable(getSource());
     out.writeString(text);
     out.writeString(htmlText);
@@ -220,19 +219,19 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
     // Booleans travel as bytes with 1 for true. readFromParcel treats any other value as false.
     out.writeByte((byte) (retweeted ? 1 : 0));
     out.writeByte((byte) (favorited ? 1 : 0));
-    out.writeByte((byte) (unread ? 1 : 0));
+    out.writeByte((byte) (retweet ? 1 : 0));
     out.writeLong(retweetCount);
     out.writeLong(favoriteCount);
-    out.writeLong(position);
+    out.writeLong(inReplyToStatusId);
     out.writeSerializable(user);
-    out.writeString(via);
+    out.writeString(profileImageUrl);
     out.writeSerializable(urlEntities);
-    out.writeByte((byte) (flash ? 1 : 0));
+    out.writeByte((byte) (fromSms ? 1 : 0));
   }
 
   private void readFromParcel(Parcel in) {
     id = in.readLong();
-    accountId = in.readLong();
+    userId = in.readLong();
     this.setSource((TweetSource) in.readSerializable());
     text = in.readString();
     htmlText = in.readString();
@@ -243,14 +242,14 @@ public class ReceivedTweet extends BaseTweet implements Parcelable {
     relativeTime = in.readString();
     retweeted = (in.readByte() == 1);
     favorited = (in.readByte() == 1);
-    unread = (in.readByte() == 1);
+    retweet = (in.readByte() == 1);
     retweetCount = in.readLong();
     favoriteCount = in.readLong();
-    position = in.readLong();
+    inReplyToStatusId = in.readLong();
     user = (User) in.readSerializable();
-    via = in.readString();
+    profileImageUrl = in.readString();
     urlEntities = (URLEntity[]) in.readSerializable();
-    flash = (in.readByte() == 1);
+    fromSms = (in.readByte() == 1);
     // The Spanned form is not written to the Parcel, so it is rebuilt here from htmlText.
     spannedText = Html.fromHtml(htmlText);
   }

@@ -74,8 +74,8 @@ public class TwxterActivity extends FragmentStackActivity {
 		DirectMessageThreadFragment directTab = DirectMessageThreadFragment.newInstance(
 				FilterMode.AllThreads, -1L);
 
-		timelineTab.setAnalyticsListener(getNavigator());
-		mentionsTab.setAnalyticsListener(getNavigator());
+		timelineTab.setNavigator(getNavigator());
+		mentionsTab.setNavigator(getNavigator());
 		directTab.setNavigator(getNavigator());
 
 		// The tab order must match labels. Index 1 is the Timeline tab selected at the end.
@@ -118,7 +118,7 @@ public class TwxterActivity extends FragmentStackActivity {
 		// Restore preferences
 		AppSettings.preferences = getApplicationContext()
 				.getSharedPreferences("twitterPrefs", 0);
-		AppSettings.secondaryPreferences = PreferenceManager
+		AppSettings.defaultPreferences = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
 
 		LogConfig.setLogTag("Twxtr");
@@ -208,7 +208,7 @@ public class TwxterActivity extends FragmentStackActivity {
 		} else if (item.getItemId() == ViewIds.menu_item_about) {
 			startActivity(new Intent(getBaseContext(), AboutActivity.class));
 		} else if (item.getItemId() == ViewIds.menu_item_viewprofile) {
-			getNavigator().showDirectConversation(AppSettings.lastCheckTime, "");
+			getNavigator().showProfile(AppSettings.signedInUserId, "");
 		} else if (item.getItemId() == ViewIds.menu_settings) {
 			startActivity(new Intent(getBaseContext(), PreferencesActivity.class));
 		} else if (item.getItemId() == ViewIds.menu_item_newtweet) {

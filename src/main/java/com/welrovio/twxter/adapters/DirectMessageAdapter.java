@@ -121,7 +121,7 @@ public class DirectMessageAdapter extends ArrayAdapter implements Filterable {
 
 		// Text size is read from preferences for every row. The stored value must parse as a
 		// float, for example "12.0f".
-		viewHolder.textView.setTextSize(Float.parseFloat(AppSettings.secondaryPreferences.getString("textSize", "12.0f")));
+		viewHolder.textView.setTextSize(Float.parseFloat(AppSettings.defaultPreferences.getString("textSize", "12.0f")));
 
 		 return convertView;
 	 }

@@ -21,12 +21,12 @@ class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceCh
 
         if (key.equalsIgnoreCase("textSize")) {
             // The default here, 12, differs from the constructor's default of 15.
-            this.adapter.textSize = Float.parseFloat(AppSettings.secondaryPreferences.getString("textSize", "12.0f"));
+            this.adapter.textSize = Float.parseFloat(AppSettings.defaultPreferences.getString("textSize", "12.0f"));
         	this.adapter.settingsVersion++;
         }
         else if (key.equalsIgnoreCase("enableLightFont")) {
         	// The light font is the default when the key is missing.
-        	if (AppSettings.secondaryPreferences.getBoolean("enableLightFont", true)) {	        
+        	if (AppSettings.defaultPreferences.getBoolean("enableLightFont", true)) {	        
         		this.adapter.typeface = Typeface.create("sans-serif-light", Typeface.NORMAL);
         	}
         	else {

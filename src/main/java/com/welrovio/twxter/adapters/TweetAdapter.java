@@ -40,9 +40,10 @@ public class TweetAdapter extends ArrayAdapter implements AbsListView.OnScrollLi
 	Typeface typeface = Typeface.create("sans-serif-light", Typeface.NORMAL);
 	View.OnClickListener clickListener = null;
 	/**
-	 * Tweet id whose media row is shown blanked. -1 matches no tweet.
+	 * The id of the load marker rows that TweetListFragment inserts at gaps; a row with media and
+	 * this id is shown blanked.
 	 */
-	public static int selectedTweetId = -1;
+	public static int loadMarkerId = -1;
     /**
      * The listener is held in a field because SharedPreferences keeps only weak references to its
      * listeners.
@@ -57,10 +58,10 @@ public class TweetAdapter extends ArrayAdapter implements AbsListView.OnScrollLi
 		
         // Reads the text size once at construction. After that, PreferenceChangeListener updates
         // it.
-        this.textSize = Float.parseFloat(AppSettings.secondaryPreferences.getString("textSize", "15.0f"));
+        this.textSize = Float.parseFloat(AppSettings.defaultPreferences.getString("textSize", "15.0f"));
     	// Starts at 1 so that new holders, which start at 0, are always styled on first bind.
     	this.settingsVersion = 1;
-        AppSettings.secondaryPreferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
+        AppSettings.defaultPreferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
 	 }
 	
 	public ArrayList getTweets() {
@@ -119,8 +120,8 @@ public class TweetAdapter extends ArrayAdapter implements AbsListView.OnScrollLi
 			 viewHolder.nameView.setText(receivedTweet.getDisplayName());
 			 viewHolder.timeView.setText(receivedTweet.getRelativeTime());
 			 viewHolder.sourceView.setText(receivedTweet.getSource().toString());
-			 viewHolder.photo.setTag(Long.valueOf(receivedTweet.getAccountId()));
-			 AppSettings.imageLoader.displayImage(receivedTweet.getVia(), viewHolder.photo);	
+			 viewHolder.photo.setTag(Long.valueOf(receivedTweet.getUserId()));
+			 AppSettings.imageLoader.displayImage(receivedTweet.getProfileImageUrl(), viewHolder.photo);	
 
 		     // This throws on a null media URL. Empty means no media, so the view is hidden.
 		     if (receivedTweet.getMediaUrl().length() > 0) {
@@ -129,7 +130,7 @@ public class TweetAdapter extends ArrayAdapter implements AbsListView.OnScrollLi
 		    	 
 		    	 // When this is the selected tweet, the header fields and images are cleared. A
 		    	 // recycled row gets its text back on the next normal bind.
-		    	 if (receivedTweet.getId() == TweetAdapter.selectedTweetId) {
+		    	 if (receivedTweet.getId() == TweetAdapter.loadMarkerId) {
 				     viewHolder.screenNameView.setText("");
 					 viewHolder.nameView.setText("");
 					 viewHolder.timeView.setText("");

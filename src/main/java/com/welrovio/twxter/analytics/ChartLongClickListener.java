@@ -27,7 +27,7 @@ class ChartLongClickListener implements View.OnLongClickListener {
             ReceivedTweet clickedTweet = (ReceivedTweet)fragment.tweets.get(fragment.tweets.size() - 1 - seriesSelection.getPointIndex());
             // display the tweet
 
-            this.fragment.selectionListener.showTweet(clickedTweet);
+            this.fragment.navigator.showTweet(clickedTweet);
 
             Toast.makeText(fragment.getActivity(), "Viewing Clicked Tweet", Toast.LENGTH_SHORT).show();
         }

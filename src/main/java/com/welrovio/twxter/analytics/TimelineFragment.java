@@ -38,7 +38,7 @@ public class TimelineFragment extends SherlockFragment{
 
     GraphicalView lineChart;
 
-    ContentNavigator selectionListener = null;
+    ContentNavigator navigator = null;
 
     private GraphicalView chartView;
 
@@ -95,8 +95,8 @@ public class TimelineFragment extends SherlockFragment{
         return renderer;
     }
 
-    public void setSelectionListener(ContentNavigator listener) {
-        selectionListener = listener;
+    public void setNavigator(ContentNavigator navigator) {
+        this.navigator = navigator;
     }
 
 
@@ -121,7 +121,7 @@ public class TimelineFragment extends SherlockFragment{
 
         Bundle args = getArguments();
         if (args.containsKey("com.welrovio.dataholderid")) {
-            // The list is taken from TweetDatabase, so removing direct messages below changes that
+            // The list is taken from TweetDatabase, so removing SMS tweets below changes that
             // shared list too. TweetDatabase hands it out once, so a recreated view keeps it.
             if (tweets == null)
                 tweets = (List)TweetDatabase.unstash(args.getLong("com.welrovio.dataholderid"));
@@ -129,21 +129,21 @@ public class TimelineFragment extends SherlockFragment{
             tweets = (List) args.getSerializable("com.welrovio.twxter.extra.recievedtweetlist");
         }
 
-        // Direct messages are removed before anything reads the list, so chart indices and stats
+        // SMS tweets are removed before anything reads the list, so chart indices and stats
         // match the remaining tweets.
         ListIterator it = tweets.listIterator();
         while (it.hasNext()) {
             ReceivedTweet tweet = (ReceivedTweet) it.next();
-            if (tweet.isDirectMessage())
+            if (tweet.isFromSms())
                 it.remove();
         }
 
         // The header shows the first tweet's author; with no tweets left, for example when every
-        // tweet was a direct message, it stays empty.
+        // tweet came by SMS, it stays empty.
         if (tweets.size() > 0) {
             nameView.setText(((ReceivedTweet)tweets.get(0)).getUserName());
             screenNameView.setText("@" + ((ReceivedTweet)tweets.get(0)).getUserName());
-            AppSettings.imageLoader.displayImage(((ReceivedTweet)tweets.get(0)).getVia(), avatarView);
+            AppSettings.imageLoader.displayImage(((ReceivedTweet)tweets.get(0)).getProfileImageUrl(), avatarView);
         }
 
         // Get the fancy stat work!

@@ -13,7 +13,7 @@ import java.util.Map;
 public class TimelineStatsCalculator {
 
     /**
-     * Averages count only non-direct messages. If all are direct messages, or the list is empty,
+     * Averages count only tweets that did not come by SMS. If all did, or the list is empty,
      * the divisor is 0 and the averages become NaN.
      */
     public static TimelineStats buildTimelineStats(List tweets) {
@@ -28,7 +28,7 @@ public class TimelineStatsCalculator {
         while (it.hasNext()) {
             ReceivedTweet tweet = (ReceivedTweet)it.next();
 
-            if (!tweet.isDirectMessage()) {
+            if (!tweet.isFromSms()) {
                 // Increase the hashmap accordingly
                 String date = formatter.format(tweet.getCreatedAt());
                 Integer views = (Integer) stats.countsByDate.get(date);

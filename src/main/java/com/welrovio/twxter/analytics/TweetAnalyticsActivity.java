@@ -144,7 +144,7 @@ public class TweetAnalyticsActivity extends SherlockActivity {
 
         nameView.setText(tweet.getUserName());
         screenNameView.setText("@" + tweet.getUserName());
-        AppSettings.imageLoader.displayImage(tweet.getVia(), contactImage);
+        AppSettings.imageLoader.displayImage(tweet.getProfileImageUrl(), contactImage);
 
         // loadTweet reports the reach stats it can take from the tweet alone to the listener
         // before returning, then asks for the retweeter lists.

@@ -33,7 +33,7 @@ class CreateFriendshipTask implements Runnable{
 				FriendshipCreatedNotifier notifier = new FriendshipCreatedNotifier(this, user);
 				service.handler.post(notifier);
 				// The new relationship goes to the listeners once the follow has gone through.
-				new RelationshipTask(service, AppSettings.lastCheckTime, user.getId()).run();
+				new RelationshipTask(service, AppSettings.signedInUserId, user.getId()).run();
 			} catch (TwitterException e) {
 				service.handleTwitterError(e);
 			}

@@ -26,7 +26,7 @@ class DestroyFriendshipTask implements Runnable{
 			try {
 				User user = service.twitter.destroyFriendship(screenName);
 				// The ended relationship goes to the listeners once the unfollow has gone through.
-				new RelationshipTask(service, AppSettings.lastCheckTime, user.getId()).run();
+				new RelationshipTask(service, AppSettings.signedInUserId, user.getId()).run();
 			} catch (TwitterException e) {
 				service.handleTwitterError(e);
 			}

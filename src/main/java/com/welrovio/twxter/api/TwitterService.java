@@ -87,7 +87,7 @@ public class TwitterService {
 
 		smsService = new SmsSender(context);
 		database = new TwitterCache();
-		AppSettings.secondaryPreferences.registerOnSharedPreferenceChangeListener(preferenceListener);
+		AppSettings.defaultPreferences.registerOnSharedPreferenceChangeListener(preferenceListener);
 		// Both values are read from preferences here, but userId is overwritten below from the
 		// access token.
 		userId = AppSettings.preferences.getLong("auth_userid", -1);
@@ -98,7 +98,7 @@ public class TwitterService {
 		// The user id from the stored access token replaces the preference value read above.
 		final AccessToken accessToken = LoginActivity.loadAccessToken();
 		userId = accessToken.getUserId();
-		AppSettings.lastCheckTime = userId;
+		AppSettings.signedInUserId = userId;
 		Log.i("Twxtr", "Network Available: " + isNetworkAvailable(context));
 		Log.i("Twxtr", "Telephony Available: " + isNetworkAvailable(context));
 	}

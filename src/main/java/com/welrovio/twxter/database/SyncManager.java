@@ -155,10 +155,10 @@ public class SyncManager {
 			switch (SyncManager.state) {
 			case SyncFriends:
 				progressDialog.setMessage(context.getString(StringIds.syncing_friends));
-				twitter.loadFriendIds(AppSettings.lastCheckTime);
+				twitter.loadFriendIds(AppSettings.signedInUserId);
 				break;
 			case SyncFollowers:
-				twitter.loadFollowerIds(AppSettings.lastCheckTime);
+				twitter.loadFollowerIds(AppSettings.signedInUserId);
 				break;
 			}
 			// The dialog is shown through the Activity's UI thread, so the context must be an

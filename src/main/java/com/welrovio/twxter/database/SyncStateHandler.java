@@ -24,7 +24,7 @@ class SyncStateHandler extends TimelineListener{
 	@Override
 	public void onUser(User user) {
 		// Only the signed-in user's own record drives the sync.
-		if (user == null || user.getId() != AppSettings.lastCheckTime)
+		if (user == null || user.getId() != AppSettings.signedInUserId)
 			return;
 		// The user object is used in order to get the total number of friends as well
 		// as the users own userid and screenname.

@@ -12,7 +12,7 @@ public class TimelineCache {
 	
 	public static long insertTimelineTweet(ReceivedTweet tweet) {
 		ContentValues values = new ContentValues();
-		values.put("userid", tweet.getAccountId()); // int64
+		values.put("userid", tweet.getUserId()); // int64
 		values.put("tweetid", tweet.getId()); // int64
 		values.put("name", tweet.getDisplayName()); // string
 		values.put("screenname", tweet.getUserName()); // string
@@ -21,9 +21,9 @@ public class TimelineCache {
 		// Epoch milliseconds, used for ordering and for the since filters.
 		values.put("createdat", tweet.getCreatedAt().getTime()); // long
 		values.put("isfavourited", (tweet.isFavorited()) ? 1 : 0); // boolean
-		values.put("isretweet", (tweet.isUnread()) ? 1 : 0); // boolean
+		values.put("isretweet", (tweet.isRetweet()) ? 1 : 0); // boolean
 		values.put("isretweetedbyme", (tweet.isRetweeted()) ? 1 : 0); // boolean
-		values.put("inreplytostatusid", tweet.getPosition()); // long
+		values.put("inreplytostatusid", tweet.getInReplyToStatusId()); // long
 		values.put("rawjson", tweet.getRawJson()); // string
 		
 		return DatabaseManager.getDatabase().insert("TimelineCache", null, values);		

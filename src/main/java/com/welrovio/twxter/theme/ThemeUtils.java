@@ -26,15 +26,15 @@ public class ThemeUtils implements SharedPreferences.OnSharedPreferenceChangeLis
 	public static final int[] themeIds = new int[]{StyleIds.Theme_Default, StyleIds.Theme_Dark};
 	
 	/**
-	 * Returns the default theme until the secondary preferences are loaded.
+	 * Returns the default theme until the default preferences are loaded.
 	 */
 	public static int getCurrentTheme(){
 		
-		if (AppSettings.secondaryPreferences == null) {
+		if (AppSettings.defaultPreferences == null) {
 			return StyleIds.Theme_Default;
 		}
 		
-		String themeKey = AppSettings.secondaryPreferences.getString("theme", "0");
+		String themeKey = AppSettings.defaultPreferences.getString("theme", "0");
 		// A value that is not a number throws NumberFormatException, and an index outside 0..1
 		// throws ArrayIndexOutOfBoundsException.
 		int themeIndex = Integer.parseInt(themeKey);
@@ -67,11 +67,11 @@ public class ThemeUtils implements SharedPreferences.OnSharedPreferenceChangeLis
 	
 
 	/**
-	 * The secondary preferences must be loaded before this is called; when the preference is
+	 * The default preferences must be loaded before this is called; when the preference is
 	 * unset, animations are on.
 	 */
 	public static void applyWindowAnimation(FragmentTransaction transaction) {
-		boolean enableWindowAnimation = AppSettings.secondaryPreferences.getBoolean("enableWindowAnimation", true);
+		boolean enableWindowAnimation = AppSettings.defaultPreferences.getBoolean("enableWindowAnimation", true);
 		if (enableWindowAnimation == true) {
 			transaction.setCustomAnimations(
 					AnimationResources.slide_in_from_right,

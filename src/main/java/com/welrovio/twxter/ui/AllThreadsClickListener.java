@@ -19,8 +19,8 @@ class AllThreadsClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         this.owner.messageAdapter.setFilterMode(FilterMode.AllThreads);
         synchronized (this.owner.messages) {
-            // The AllThreads filter is keyed by this stored value.
-            this.owner.messageAdapter.getFilter().filter(Long.toString(AppSettings.lastCheckTime));
+            // The AllThreads filter is keyed by the signed-in user's id.
+            this.owner.messageAdapter.getFilter().filter(Long.toString(AppSettings.signedInUserId));
         }
 
         this.owner.hideHeader();

@@ -30,7 +30,7 @@ import com.welrovio.twxter.StringIds;
 			}
 	
 			// Relationship is requested again right away, while the dialog may still be open.
-			fragment.twitterManager.loadRelationship(AppSettings.lastCheckTime, fragment.userId);
+			fragment.twitterManager.loadRelationship(AppSettings.signedInUserId, fragment.userId);
 		}
 		
 		/**

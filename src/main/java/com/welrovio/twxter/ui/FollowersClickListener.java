@@ -12,6 +12,6 @@ import android.view.View.OnClickListener;
 	
 		@Override
 		public void onClick(View v) {
-			fragment.navigationListener.showTimelineFor(fragment.userId, PeopleListType.Followers);
+			fragment.navigator.showPeople(fragment.userId, PeopleListType.Followers);
 		}
 	}

@@ -12,6 +12,6 @@ import android.view.View.OnClickListener;
 	
 		@Override
 		public void onClick(View v) {
-			fragment.navigationListener.showUserProfile(fragment.userId);
+			fragment.navigator.showUserLists(fragment.userId);
 		}
 	}

@@ -27,9 +27,8 @@ class MessageItemClickListener implements android.widget.AdapterView.OnItemClick
         // messages list.
         int index = position - ((ListView)parent).getHeaderViewsCount();
         if (this.owner.messages.size() > 0 && index >= 0 && index < this.owner.messages.size()) {
-            // Whoever is not equal to this stored value is treated as the other party in the
-            // conversation.
-            long ourId = AppSettings.lastCheckTime;
+            // Whoever is not the signed-in user is the other party in the conversation.
+            long ourId = AppSettings.signedInUserId;
             User recipient = ((DirectMessage2) this.owner.messages.get(index)).getSender();
             if (ourId == recipient.getId()) {
                 recipient = ((DirectMessage2) this.owner.messages.get(index)).getRecipient();

@@ -124,7 +124,7 @@ public class PeopleFragment extends SherlockFragment {
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			int index = position - listView.getRefreshableView().getHeaderViewsCount();
 			if (index >= 0 && index < people.size()) {
-				navigator.showDirectConversation(((User) people.get(index)).getId(), "");
+				navigator.showProfile(((User) people.get(index)).getId(), "");
 			}
 		}
 	}

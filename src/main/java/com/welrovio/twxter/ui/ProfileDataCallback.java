@@ -34,7 +34,7 @@ import twitter4j.User;
 				// Page 1 with 2 tweets per page fills exactly the two tweet rows.
 				Paging paging = new Paging(1, 2);
 				fragment.twitterManager.loadUserTimeline(fragment.userId, paging, false);
-				fragment.twitterManager.loadRelationship(AppSettings.lastCheckTime, fragment.userId);
+				fragment.twitterManager.loadRelationship(AppSettings.signedInUserId, fragment.userId);
 			} else {
 				ToastUtils.showToast(fragment.getActivity(), 
 						"User data unavailable offline",

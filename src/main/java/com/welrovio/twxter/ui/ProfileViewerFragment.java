@@ -62,7 +62,7 @@ public class ProfileViewerFragment extends SherlockFragment {
 		return fragment;
 	}
 
-	ContentNavigator navigationListener = null;
+	ContentNavigator navigator = null;
 	long userId = -1;
 	String username = "";
 	User user = null;
@@ -258,14 +258,14 @@ public class ProfileViewerFragment extends SherlockFragment {
 			sourceView.setText(tweet.getSource().toString());
 			// The tweet id is stored on the image view as a tag next to the image load.
 			contactImage.setTag(tweet.getId());
-			AppSettings.imageLoader.displayImage(tweet.getVia(), contactImage);
+			AppSettings.imageLoader.displayImage(tweet.getProfileImageUrl(), contactImage);
 		} else {
 			tweetView.setVisibility(View.GONE);
 		}
 	}
 
-	public void setNavigationListener(ContentNavigator listener) {
-		navigationListener = listener;
+	public void setNavigator(ContentNavigator navigator) {
+		this.navigator = navigator;
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.welrovio.twxter.ui;
 import android.view.View;
 
 /**
- * Opens a direct-message conversation with the author of the viewed tweet.
+ * Opens the profile of the viewed tweet's author.
  */
 class ReplyToUserClickListener implements android.view.View.OnClickListener {
     final TweetViewerFragment viewer;
@@ -14,6 +14,6 @@ class ReplyToUserClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.viewer.navigator.showDirectConversation(viewer.tweet.getAccountId(), "");
+        this.viewer.navigator.showProfile(viewer.tweet.getUserId(), "");
     }
 }

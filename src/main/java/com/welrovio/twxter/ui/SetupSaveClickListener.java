@@ -17,7 +17,7 @@ import com.welrovio.twxter.StringIds;
 		@Override
 		public void onClick(View v) {
 			if (activity.numberEditText.length() > 0) {
-				SharedPreferences.Editor editor = AppSettings.secondaryPreferences
+				SharedPreferences.Editor editor = AppSettings.defaultPreferences
 						.edit();
 				editor.putString("twitterNumber",
 						activity.numberEditText.getText().toString());

@@ -3,7 +3,7 @@ package com.welrovio.twxter.ui;
 import android.view.View;
 
 /**
- * Opens a conversation with the user whose id is stored in the clicked view's tag.
+ * Opens the profile of the user whose id is stored in the clicked view's tag.
  */
 class ThreadOpenClickListener implements android.view.View.OnClickListener {
     final DirectMessageThreadFragment owner;
@@ -14,8 +14,8 @@ class ThreadOpenClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        //Open chat conversation with selected person
+        //Open the selected person's profile
         long userId = (Long)v.getTag();
-        this.owner.navigator.showDirectConversation(userId, "");
+        this.owner.navigator.showProfile(userId, "");
     }
 }

@@ -40,7 +40,7 @@ public class TrendsAnalysisActivity extends FragmentStackActivity {
 		// The query is percent-encoded, keeping the plus signs that join its words.
 		WebViewFragment news = WebViewFragment.newInstance("http://www.google.com/search?q=" + Uri.encode(newsSearchString, "+") + "&tbm=nws");
 		
-		tweets.setAnalyticsListener(getNavigator()); //Inject analytics listener into tweets
+		tweets.setNavigator(getNavigator()); //Inject analytics listener into tweets
 		
 		// The fragments and the titles are matched by index, so both arrays must keep the same
 		// order.

@@ -3,8 +3,7 @@ package com.welrovio.twxter.ui;
 import android.view.View;
 
 /**
- * Opens a direct conversation with the sender id stored in the clicked view's tag; the tag must be
- * a Long.
+ * Opens the profile of the sender id stored in the clicked view's tag; the tag must be a Long.
  */
 class TweetClickListener implements View.OnClickListener {
 
@@ -17,6 +16,6 @@ class TweetClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		long senderId = (Long) v.getTag();
-		fragment.analyticsListener.showDirectConversation(senderId, "");
+		fragment.navigator.showProfile(senderId, "");
 	}
 }

@@ -44,7 +44,7 @@ class TweetListCallback extends TimelineListener {
 					fragment.usingCache = false;
 				}
 
-				long marker = AppSettings.secondaryPreferences.getLong(
+				long marker = AppSettings.defaultPreferences.getLong(
 						"statusMarker", -1);
 				// When the saved first-visible tweet appears in this batch, scroll to it with a 5
 				// pixel top offset.

@@ -52,7 +52,7 @@ public class TweetListFragment extends SherlockFragment implements
 	 * Shows a timeline, mentions, favourites, search results or list tweets, selected by the mode
 	 * argument.
 	 */
-	ContentNavigator analyticsListener = null;
+	ContentNavigator navigator = null;
 	Fragment hostFragment = null;
 	Query searchQuery = null;
 
@@ -154,7 +154,7 @@ public class TweetListFragment extends SherlockFragment implements
 		// ViewIds.menu_item_analytics is not a compile-time constant, so no switch can use it.
 		if (item.getItemId() == ViewIds.menu_item_analytics) {
 			if (tweets != null)
-				analyticsListener.showAnalytics(TweetDatabase.stash(tweets));
+				navigator.showAnalytics(TweetDatabase.stash(tweets));
 		}
 		// Returns false even after handling the analytics item.
 		return false;
@@ -314,11 +314,11 @@ public class TweetListFragment extends SherlockFragment implements
 	}
 
 	/**
-	 * A marker row is a ReceivedTweet whose id is TweetAdapter.selectedTweetId; item clicks detect
+	 * A marker row is a ReceivedTweet whose id is TweetAdapter.loadMarkerId; item clicks detect
 	 * it by that id, and it shows a tear image.
 	 */
 	private ReceivedTweet createLoadMarker() {
-		return new ReceivedTweet(-1, TweetAdapter.selectedTweetId,
+		return new ReceivedTweet(-1, TweetAdapter.loadMarkerId,
 				TweetSource.Internet, false,
 				"Click to load Timeline!", "", "",
 				"", DateTime.now().toDate(), "", false, false, false, 0,
@@ -390,8 +390,8 @@ public class TweetListFragment extends SherlockFragment implements
 		this.hostFragment = hostFragment;
 	}
 
-	public void setAnalyticsListener(ContentNavigator analyticsListener) {
-		this.analyticsListener = analyticsListener;
+	public void setNavigator(ContentNavigator navigator) {
+		this.navigator = navigator;
 	}
 
 	/*
@@ -484,7 +484,7 @@ public class TweetListFragment extends SherlockFragment implements
 				int firstPosition = ((ListView) listView
 						.getRefreshableView()).getFirstVisiblePosition();
 
-				SharedPreferences.Editor editor = AppSettings.secondaryPreferences
+				SharedPreferences.Editor editor = AppSettings.defaultPreferences
 						.edit();
 				editor.putLong("statusMarker",
 						((ReceivedTweet) tweets.get(firstPosition)).getId());

@@ -30,7 +30,7 @@ class TweetListItemClickListener implements AdapterView.OnItemClickListener {
 		if (fragment.tweets.size() > 0 && rowPosition < fragment.tweets.size() && rowPosition >= 0) {
 			ReceivedTweet myTweet = fragment.tweets.get(rowPosition);
 
-			if (myTweet.getId() == TweetAdapter.selectedTweetId) {
+			if (myTweet.getId() == TweetAdapter.loadMarkerId) {
 				// Load the gap between the surrounding Tweets
 				if (rowPosition != 0
 						&& rowPosition != fragment.adapter.getCount() - 1) {
@@ -47,7 +47,7 @@ class TweetListItemClickListener implements AdapterView.OnItemClickListener {
 				}
 				fragment.adapter.remove((ReceivedTweet) fragment.adapter.getItem(listPosition - 1));
 			} else {
-				fragment.analyticsListener.showTweet((ReceivedTweet) fragment.tweets.get(rowPosition));
+				fragment.navigator.showTweet((ReceivedTweet) fragment.tweets.get(rowPosition));
 			}
 		}
 	}

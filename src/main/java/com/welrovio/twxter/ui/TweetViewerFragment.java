@@ -168,7 +168,7 @@ public class TweetViewerFragment extends SherlockFragment {
 		progressBar = (ProgressBar) view
 				.findViewById(ViewIds.tweetView_progressBar);
 		// The light font is used when the preference was never set.
-		if (AppSettings.secondaryPreferences.getBoolean("enableLightFont", true)) {
+		if (AppSettings.defaultPreferences.getBoolean("enableLightFont", true)) {
 			tweetText.setTypeface(Typeface.create("sans-serif-light",
 					Typeface.NORMAL));
 		}
@@ -227,10 +227,10 @@ public class TweetViewerFragment extends SherlockFragment {
 			showTweet(tweet);
 			// A position above -1 adds a reply-to viewer for that id. It is built by id, so it
 			// takes the other branch and never nests a further viewer.
-			if (tweet.getPosition() > -1L) {
+			if (tweet.getInReplyToStatusId() > -1L) {
 				TweetViewerFragment fragment = TweetViewerFragment
 						.newInstanceForTweetId(TweetDisplayMode.InReplyTo,
-								tweet.getPosition());
+								tweet.getInReplyToStatusId());
 				// The child gets whatever navigator this fragment holds when its view is built.
 				fragment.setNavigator(navigator);
 				FragmentTransaction transaction = getActivity()
@@ -280,8 +280,8 @@ public class TweetViewerFragment extends SherlockFragment {
 			screenNameText.setText("@" + tweet.getUserName());
 			nameText.setText(tweet.getDisplayName());
 			timeText.setText(tweet.getRelativeTime());
-			contactImage.setTag(tweet.getAccountId());
-			AppSettings.imageLoader.displayImage(tweet.getVia(),
+			contactImage.setTag(tweet.getUserId());
+			AppSettings.imageLoader.displayImage(tweet.getProfileImageUrl(),
 					contactImage);
 			// The rate is shown with three decimals and a percent sign, e.g. 2.5 becomes "2.500%".
 			// String.format uses the default locale, so the separator may be a comma.
@@ -317,7 +317,7 @@ public class TweetViewerFragment extends SherlockFragment {
 				webView.loadUrl(tweet.getUrlEntities()[0].getExpandedURL());
 			}
 			// The signed-in user's id comes from the access token (TwitterService).
-			if (this.tweet.getAccountId() == AppSettings.lastCheckTime) {
+			if (this.tweet.getUserId() == AppSettings.signedInUserId) {
 				deleteButton.setVisibility(View.VISIBLE);
 			} else
 				deleteButton.setVisibility(View.GONE);
@@ -412,8 +412,8 @@ public class TweetViewerFragment extends SherlockFragment {
 	    }
 	    else if (uri.getScheme().equalsIgnoreCase(TweetMapper.mentionScheme))
 	    {
-	      // A mention opens a conversation with id -1 and the URI authority as the name.
-	      this.fragment.navigator.showDirectConversation(-1L, uri.getAuthority());
+	      // A mention opens the profile with id -1 and the URI authority as the screen name.
+	      this.fragment.navigator.showProfile(-1L, uri.getAuthority());
 	    }
 	    else if (uri.getScheme().equalsIgnoreCase(TweetMapper.hashtagScheme))
 	    {

@@ -15,6 +15,6 @@ import android.view.View.OnClickListener;
 		public void onClick(View v) {
 			Bundle b = new Bundle();
 			b.putLong("com.welrovio.twxter.extra.userid", fragment.userId);
-			fragment.navigationListener.showPage(TimelineType.UserTimeline, b);
+			fragment.navigator.showTweetList(TimelineType.UserTimeline, b);
 		}
 	}

@@ -38,11 +38,11 @@ class TweetsRefreshListener extends TimelineListener {
 		host.messageAdapter.addAll(host.pendingMessages);
 		host.messageAdapter.setFilterMode(FilterMode.AllThreads);
 
-		// Filtering is done while holding the host's messages lock, keyed on the last check time
-		// as a string.
+		// Filtering is done while holding the host's messages lock, keyed on the signed-in
+		// user's id.
 		synchronized (host.messages) {
 			host.messageAdapter.getFilter().filter(
-					Long.toString(AppSettings.lastCheckTime));
+					Long.toString(AppSettings.signedInUserId));
 		}
 
 		host.pullToRefreshListView.onRefreshComplete();

@@ -40,7 +40,7 @@ public class TwitterSearchResultsActivity extends FragmentStackActivity
           args.putString("com.welrovio.twxter.extra.searchstring", searchQuery);
           TweetListFragment tweetsFragment = TweetListFragment.newInstance(TimelineType.Search, args);
           PeopleFragment peopleFragment = PeopleFragment.newInstance(-1L, PeopleListType.Search, searchQuery);
-          tweetsFragment.setAnalyticsListener(getNavigator());
+          tweetsFragment.setNavigator(getNavigator());
           peopleFragment.setNavigator(getNavigator());
           // Tab order must match titles. Index 0, Tweets, is selected after the commit.
           Fragment[] fragments = { tweetsFragment, peopleFragment };
@@ -63,7 +63,7 @@ public class TwitterSearchResultsActivity extends FragmentStackActivity
           if (data != null && data.getQueryParameter("USER") != null) {
             try {
               long id = Long.parseLong(data.getQueryParameter("USER"));
-              getNavigator().showDirectConversation(id, "");
+              getNavigator().showProfile(id, "");
             } catch (NumberFormatException e) {
               // A USER that is not a whole number names no profile.
             }
@@ -124,7 +124,7 @@ public class TwitterSearchResultsActivity extends FragmentStackActivity
      }
      else if (item.getItemId() == ViewIds.menu_item_viewprofile)
      {
-       getNavigator().showDirectConversation(AppSettings.lastCheckTime, "");
+       getNavigator().showProfile(AppSettings.signedInUserId, "");
      }
      else if (item.getItemId() == ViewIds.menu_settings) {
        startActivity(new Intent(getBaseContext(), PreferencesActivity.class));

@@ -25,7 +25,7 @@ class UserListItemClickListener implements AdapterView.OnItemClickListener {
             Bundle args = new Bundle();
             // The id goes under the list id key for the List timeline page.
             args.putInt("com.welrovio.twxter.extra.listid", ((UserList) this.owner.items.get(listId)).getId());
-            this.owner.listener.showPage(TimelineType.List, args);
+            this.owner.navigator.showTweetList(TimelineType.List, args);
         }
     }
 }

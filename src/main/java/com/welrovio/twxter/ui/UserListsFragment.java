@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists the user lists of a user identified either by id or by screen name.
  */
 public class UserListsFragment extends SherlockFragment {
-    ContentNavigator listener = null;
+    ContentNavigator navigator = null;
     /**
      * An id of -1 means no id was given, so the screen name is used instead.
      */
@@ -47,8 +47,8 @@ public class UserListsFragment extends SherlockFragment {
         return fragment;
     }
 
-    public void setDataSource(ContentNavigator listener) {
-        this.listener = listener;
+    public void setNavigator(ContentNavigator navigator) {
+        this.navigator = navigator;
     }    
 
     @Override

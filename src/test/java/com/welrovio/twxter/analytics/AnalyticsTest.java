@@ -189,7 +189,7 @@ public class AnalyticsTest {
 		for (int i = 0; i < 200; i++)
 			Twxter.load("tweet\t" + (1000 + i) + "\t2\t" + (300 - i) + "\tRun " + i + (i % 4 == 0 ? " #running" : ""));
 		activity = Twxter.start().get();
-		activity.getNavigator().showDirectConversation(2, "");
+		activity.getNavigator().showProfile(2, "");
 		Twxter.waitForService();
 		menu(ViewIds.menu_item_analytics);
 		UserAnalyticsActivity analytics = started(UserAnalyticsActivity.class);

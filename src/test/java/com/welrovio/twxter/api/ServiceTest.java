@@ -79,7 +79,7 @@ public class ServiceTest {
 		Twxter.waitForService();
 		assertEquals("[15, 14, 13]", (ids(timeline)));
 		assertEquals("ben", tweet(timeline, 15).getUserName());
-		assertEquals(2L, tweet(timeline, 15).getAccountId());
+		assertEquals(2L, tweet(timeline, 15).getUserId());
 		service.loadMentions(new Paging().sinceId(13).maxId(16), false);
 		Twxter.waitForService();
 		assertEquals("[16, 15]", (ids(mentions)));

@@ -70,7 +70,7 @@ public final class Twxter {
 		setStatic(TwitterService.class, "instance", null);
 		setStatic(DatabaseManager.class, "database", null);
 		setStatic(TweetViewerFragment.class, "listeners", new ArrayList());
-		AppSettings.lastCheckTime = -1;
+		AppSettings.signedInUserId = -1;
 		held.clear();
 		tasks = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
 		ShadowPausedAsyncTask.overrideExecutor(tasks);

@@ -74,7 +74,7 @@ public class PreferencesTest {
 		View row = timeline.adapter.getView(0, null, timeline.listView.getRefreshableView());
 		assertEquals(18f, ((TextView) row.findViewById(ViewIds.tweetlistview_row_textViewTweet)).getTextSize(), 0.01);
 
-		app.getNavigator().showPage(TimelineType.Mentions, new android.os.Bundle());
+		app.getNavigator().showTweetList(TimelineType.Mentions, new android.os.Bundle());
 		Twxter.waitForService();
 		TweetListFragment mentions = (TweetListFragment) app.getSupportFragmentManager().findFragmentByTag("oktoreplace");
 		row = mentions.adapter.getView(0, null, mentions.listView.getRefreshableView());

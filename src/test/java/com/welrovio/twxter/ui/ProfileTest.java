@@ -60,7 +60,7 @@ public class ProfileTest {
 
 	/** Opens a profile by screen name, as a tapped mention does. */
 	ProfileViewerFragment openByName(String screenName) {
-		activity.getNavigator().showDirectConversation(-1L, screenName);
+		activity.getNavigator().showProfile(-1L, screenName);
 		Twxter.waitForService();
 		return (ProfileViewerFragment) top();
 	}
