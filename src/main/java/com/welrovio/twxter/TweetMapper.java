@@ -73,7 +73,7 @@ public class TweetMapper {
 	public static DirectMessage2 toDirectMessage(DirectMessage message) {
 
 		
-		    DirectMessage2 me = new DirectMessage2(
+		    DirectMessage2 directMessage = new DirectMessage2(
 		    		TweetSource.Internet,
 	                message.getAccessLevel(),
 	                message.getRateLimitStatus(),
@@ -89,8 +89,8 @@ public class TweetMapper {
 	                );
 
 	        String rawJson = DataObjectFactory.getRawJSON(message);
-	        me.setRawJson(rawJson);
-	        return me;
+	        directMessage.setRawJson(rawJson);
+	        return directMessage;
 		
 	}
 

@@ -103,10 +103,9 @@ public class DirectMessageAdapter extends ArrayAdapter implements Filterable {
 	    }
 
 	     // Setup
-	     DirectMessage2 directMessage = null;
 		 // Reads from messages, which filtering rewrites, so the position is relative to the
 		 // filtered contents.
-		 directMessage = (DirectMessage2) messages.get(position);
+		 DirectMessage2 directMessage = (DirectMessage2) messages.get(position);
 		 viewHolder.textView.setText(directMessage.getText());
 		 viewHolder.screenNameView.setText("@" + directMessage.getSender().getScreenName());
 		 viewHolder.nameView.setText(directMessage.getSender().getName());

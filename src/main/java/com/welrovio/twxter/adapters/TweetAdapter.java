@@ -113,8 +113,7 @@ public class TweetAdapter extends ArrayAdapter implements AbsListView.OnScrollLi
 		 }
 		 
 	     // Setup
-		 ReceivedTweet receivedTweet = null;
-		 receivedTweet = (ReceivedTweet) tweets.get(position);
+		 ReceivedTweet receivedTweet = (ReceivedTweet) tweets.get(position);
 		 
 		 	 viewHolder.screenNameView.setText("@" + receivedTweet.getUserName());
 			 viewHolder.nameView.setText(receivedTweet.getDisplayName());

@@ -7,7 +7,6 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.widget.ListView;
 
 import com.welrovio.twxter.AnimationResources;
 import com.welrovio.twxter.AppSettings;
@@ -48,8 +47,7 @@ public class ThemeUtils implements SharedPreferences.OnSharedPreferenceChangeLis
 	 */
 	public static LayoutInflater inflateWithTheme(LayoutInflater layoutInflater, Context context){
 		ContextThemeWrapper wrapper = new ContextThemeWrapper((Activity) context, ThemeUtils.getCurrentTheme());
-		LayoutInflater newInflater = layoutInflater.cloneInContext(wrapper);
-		return newInflater;
+		return layoutInflater.cloneInContext(wrapper);
 	}
 	
 	/**
@@ -59,10 +57,10 @@ public class ThemeUtils implements SharedPreferences.OnSharedPreferenceChangeLis
 	public static void styleListView(Context context, AdvancedPullToRefreshListView listView){
 		listView.setPullToRefreshOverScrollEnabled(false);
 		listView.setShowIndicator(false);
-        ((ListView) listView.getRefreshableView()).setDivider(null);
-        ((ListView) listView.getRefreshableView()).setDividerHeight(0);
+        listView.getRefreshableView().setDivider(null);
+        listView.getRefreshableView().setDividerHeight(0);
         boolean enableFastScroll = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("enableFastScroll", true);
-    	((ListView) listView.getRefreshableView()).setFastScrollEnabled(enableFastScroll);
+    	listView.getRefreshableView().setFastScrollEnabled(enableFastScroll);
 	}
 	
 
@@ -72,7 +70,7 @@ public class ThemeUtils implements SharedPreferences.OnSharedPreferenceChangeLis
 	 */
 	public static void applyWindowAnimation(FragmentTransaction transaction) {
 		boolean enableWindowAnimation = AppSettings.defaultPreferences.getBoolean("enableWindowAnimation", true);
-		if (enableWindowAnimation == true) {
+		if (enableWindowAnimation) {
 			transaction.setCustomAnimations(
 					AnimationResources.slide_in_from_right,
 							AnimationResources.view_shrink_fade_out,

@@ -2,7 +2,6 @@ package com.welrovio.twxter.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnLastItemVisibleListener;
@@ -70,7 +69,7 @@ public class AdvancedPullToRefreshListView extends PullToRefreshListView {
 		// The footer is created and added once per instance; setLoadingLayoutVisibility hides it
 		// without removing it.
 		loadingLayout = new AdvancedLoadingLayout(getContext());
-		((ListView) getRefreshableView()).addFooterView(loadingLayout);
+		getRefreshableView().addFooterView(loadingLayout);
 	}
 	
 	/* Immediately changes the visibility of the footer(loading view) */

@@ -64,7 +64,7 @@ public class FlipAnimation extends Animation {
 	protected void applyTransformation(float interpolatedTime, Transformation t) {
 		// Equals interpolatedTime * 180 degrees: 0 at the start, 90 at the midpoint, 180 at the
 		// end.
-		float angle = (float) (Math.PI * (float) interpolatedTime * (180f / Math.PI));
+		float angle = (float) (Math.PI * interpolatedTime * (180f / Math.PI));
 		// From the midpoint the angle goes -90 to 0, so the second view turns in from edge on;
 		// visibility is set on every frame after that.
 		if (interpolatedTime >= 0.5f) {

@@ -12,7 +12,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
 class PullRefreshListener implements OnRefreshListener {
 	
 	/** The date and time format flags of the last updated label. */
-	private static final int SET_LAST_UPDATE_FLAGS = 524305;
+	private static final int SET_LAST_UPDATE_FLAGS = DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
+			| DateUtils.FORMAT_ABBREV_ALL;
 
 	/** The the given advanced pull to refresh list view */
 	final AdvancedPullToRefreshListView	listView;
