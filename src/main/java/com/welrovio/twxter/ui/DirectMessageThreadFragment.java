@@ -57,7 +57,7 @@ public class DirectMessageThreadFragment extends Fragment {
 
 	long threadId = -1L;
 
-	String textFilter = "";
+	String threadScreenName = "";
 
 	ArrayList pendingMessages = null;
 
@@ -140,8 +140,8 @@ public class DirectMessageThreadFragment extends Fragment {
 		hideHeader();
 		this.pullToRefreshListView = ((AdvancedPullToRefreshListView) view
 				.findViewById(ViewIds.directmessagethreadlayout_pullToRefreshListView));
-		this.listView = ((ListView) this.pullToRefreshListView
-				.getRefreshableView());
+		this.listView = this.pullToRefreshListView
+				.getRefreshableView();
 		this.pullToRefreshListView.setOnEventListener(this.eventListener);
 		this.listView.setClickable(true);
 		this.listView.setOnItemClickListener(this.itemClickListener);

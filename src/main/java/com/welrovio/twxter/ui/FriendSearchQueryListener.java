@@ -15,8 +15,7 @@ class FriendSearchQueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        FriendSelectorAdapter adapter;
-        adapter = (FriendSelectorAdapter) activity.getListAdapter();
+        FriendSelectorAdapter adapter = (FriendSelectorAdapter) activity.getListAdapter();
         // The cast expects the activity's list adapter to be a FriendSelectorAdapter.
         adapter.getFilter().filter(newText);
         return true;

@@ -126,7 +126,7 @@ public class FriendsSelectorActivity extends SherlockListActivity {
 
 			//Log the current selection
 			for (int i = 0; i < selectedContacts.size(); i++) {
-				Log.i("Twxtr", i + " " + (String)selectedContacts.get(i));
+				Log.i("Twxtr", i + " " + selectedContacts.get(i));
 			}
 		}
 	}

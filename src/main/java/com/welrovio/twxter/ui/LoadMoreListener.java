@@ -43,7 +43,7 @@ class LoadMoreListener implements PullEventListener
       this.fragment.peopleLoader.loadFriends(-1L, this.fragment.nextCursor);
       break;
     case Search:
-      this.fragment.peopleLoader.searchUsers(this.fragment.searchUserId, this.fragment.pageNumber);
+      this.fragment.peopleLoader.searchUsers(this.fragment.searchQuery, this.fragment.pageNumber);
       break;
     }
     Log.i("Twxtr", "Loading People (Bottom)");

@@ -34,10 +34,10 @@ class MessageItemClickListener implements android.widget.AdapterView.OnItemClick
                 recipient = ((DirectMessage2) this.owner.messages.get(index)).getRecipient();
             }
 
-            // The thread id and the name filter are used later when sending a message from this
+            // The thread id and screen name are used later when sending a message from this
             // thread.
             this.owner.threadId = recipient.getId();
-            this.owner.textFilter = recipient.getScreenName();
+            this.owner.threadScreenName = recipient.getScreenName();
 
             //Filter conversations by this user
             this.owner.messageAdapter.setFilterMode(FilterMode.Conversation);

@@ -31,7 +31,7 @@ public class PeopleFragment extends SherlockFragment {
 	 * -1 means no user; the search string is only used by the Search type.
 	 */
 	long userId = -1;
-	String searchUserId = "";
+	String searchQuery = "";
 	/**
 	 * Search pages count from 1. Followers and friends page by cursor, -1 being the first page.
 	 */
@@ -75,7 +75,7 @@ public class PeopleFragment extends SherlockFragment {
 
 		userId = getArguments().getLong("com.welrovio.twxter.extra.userid", -1);
 		listType = (PeopleListType) getArguments().getSerializable("com.welrovio.twxter.extra.peoplelisttype");
-		searchUserId = getArguments().getString("com.welrovio.twxter.extra.searchstring");
+		searchQuery = getArguments().getString("com.welrovio.twxter.extra.searchstring");
 		peopleLoader = TwitterService.getInstance();
 		peopleLoader.addListener(peopleListener);
 		// The first page; LoadMoreListener asks for the next ones.
@@ -87,7 +87,7 @@ public class PeopleFragment extends SherlockFragment {
 			peopleLoader.loadFriends(userId, -1L);
 			break;
 		case Search:
-			peopleLoader.searchUsers(searchUserId, pageNumber);
+			peopleLoader.searchUsers(searchQuery, pageNumber);
 			break;
 		}
 		return rootView;

@@ -28,15 +28,15 @@ class SearchResultListener extends TimelineListener {
 	@Override
 	public void onSearchResult(QueryResult result) {
 
-		ArrayList<ReceivedTweet> sortedTweets = new ArrayList<ReceivedTweet>();
+		ArrayList<ReceivedTweet> resultTweets = new ArrayList<ReceivedTweet>();
 
 		List<Status> tweets = result.getTweets();
 		for (Status tweet : tweets) {
-			sortedTweets.add(TweetMapper.toReceivedTweet(tweet));
+			resultTweets.add(TweetMapper.toReceivedTweet(tweet));
 		}
 		// Results accumulate in searchResults; the adapter is cleared and refilled with the whole
 		// set, so rows are not duplicated.
-		searchFragment.searchResults.addAll(sortedTweets);
+		searchFragment.searchResults.addAll(resultTweets);
 		searchFragment.searchAdapter.clear();
 		searchFragment
 				.updateResults(searchFragment.searchResults);

@@ -16,7 +16,7 @@ class SendMessageClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         // Only text between 1 and 159 characters is sent, but the field is cleared in every case.
         if (this.owner.tweetEditText.getText().toString().length() > 0 && this.owner.tweetEditText.getText().toString().length() < 160) {
-            this.owner.messageLoader.sendMessage(this.owner.textFilter, this.owner.tweetEditText.getText().toString());
+            this.owner.messageLoader.sendMessage(this.owner.threadScreenName, this.owner.tweetEditText.getText().toString());
         }
 
         this.owner.tweetEditText.setText("");

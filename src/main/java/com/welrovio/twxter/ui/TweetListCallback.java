@@ -1,7 +1,6 @@
 package com.welrovio.twxter.ui;
 
 import android.util.Log;
-import android.widget.ListView;
 
 import com.welrovio.twxter.AppSettings;
 import com.welrovio.twxter.ReceivedTweet;
@@ -55,7 +54,7 @@ class TweetListCallback extends TimelineListener {
 						tweet = (ReceivedTweet) iterator.next();
 						if (tweet.getId() == marker) {
 							int position = fragment.adapter.getPosition(tweet);
-							((ListView) fragment.listView.getRefreshableView())
+							fragment.listView.getRefreshableView()
 									.setSelectionFromTop(position, 5);
 							Log.i("Twxtr", "Got Timeline Position!" + position);
 						}
@@ -100,11 +99,11 @@ class TweetListCallback extends TimelineListener {
 		// Only a waiting list of search results takes them.
 		if (fragment.mode == TimelineType.Search && fragment.awaitingResponse) {
 
-			ArrayList<ReceivedTweet> sortedTweets = new ArrayList<ReceivedTweet>();
+			ArrayList<ReceivedTweet> resultTweets = new ArrayList<ReceivedTweet>();
 
 			List<Status> tweets = result.getTweets();
 			for (Status tweet : tweets) {
-				sortedTweets.add(TweetMapper.toReceivedTweet(tweet));
+				resultTweets.add(TweetMapper.toReceivedTweet(tweet));
 			}
 
 			if (result.hasNext()) {
@@ -117,7 +116,7 @@ class TweetListCallback extends TimelineListener {
 				fragment.searchQuery = null;
 			}
 			// Search results are always added at the bottom.
-			fragment.addTweets(sortedTweets, false);
+			fragment.addTweets(resultTweets, false);
 			fragment.awaitingResponse = false;
 		}
 	}

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockFragment;
@@ -48,14 +47,14 @@ import twitter4j.Query;
 public class TweetListFragment extends SherlockFragment implements
 		TweetActionListener {
 
-	/**
-	 * Shows a timeline, mentions, favourites, search results or list tweets, selected by the mode
-	 * argument.
-	 */
 	ContentNavigator navigator = null;
 	Fragment hostFragment = null;
 	Query searchQuery = null;
 
+	/**
+	 * Shows a timeline, mentions, favourites, search results or list tweets, selected by the mode
+	 * argument.
+	 */
 	TimelineType mode;
 	ArrayList<ReceivedTweet> tweets = null;
 	TweetAdapter adapter = null;
@@ -76,14 +75,11 @@ public class TweetListFragment extends SherlockFragment implements
 	int listId = -1;
 
 	/**
-	 * Insert loaded tweets here, which are added when loading is complete
+	 * Insert loaded tweets here, which are added when loading is complete: the adapter index of a
+	 * gap marker waiting to be filled by the next load, or -1 when none is pending.
 	 */
 	private int pendingPosition = -1;
 
-	/**
-	 * pendingPosition: adapter index of a gap marker waiting to be filled by the next load, or -1
-	 * when none is pending.
-	 */
 	long userId = -1;
 	AdapterView.OnItemClickListener itemClickListener = new TweetListItemClickListener(
 			this);
@@ -191,8 +187,8 @@ public class TweetListFragment extends SherlockFragment implements
 		//Initialize the data mode of this viewer
 		mode = (TimelineType) getArguments().getSerializable(
 				"com.welrovio.twxter.extra.tweetlistviewermode");
-		userId = (long) getArguments().getLong("com.welrovio.twxter.extra.userid", -1);
-		searchString = (String) getArguments().getString(
+		userId = getArguments().getLong("com.welrovio.twxter.extra.userid", -1);
+		searchString = getArguments().getString(
 				"com.welrovio.twxter.extra.searchstring");
 		listId = getArguments().getInt("com.welrovio.twxter.extra.listid", -1);
 		Log.i("Twxtr", "TweetListViewer got mListId: " + listId);
@@ -240,7 +236,7 @@ public class TweetListFragment extends SherlockFragment implements
 			// -1 after the scroll below.
 			adapter.addTweetsAt(pendingPosition, newTweets);
 			// Scroll to the top of the new load
-			((ListView) listView.getRefreshableView())
+			listView.getRefreshableView()
 					.setSelection(pendingPosition + newTweets.size());
 			pendingPosition = -1;
 		} else {
@@ -481,18 +477,18 @@ public class TweetListFragment extends SherlockFragment implements
 			// Only the home timeline saves the first visible tweet's id as statusMarker, which
 			// TweetListCallback uses to scroll back later.
 			if (mode == TimelineType.HomeTimeline) {
-				int firstPosition = ((ListView) listView
-						.getRefreshableView()).getFirstVisiblePosition();
+				int firstPosition = listView
+						.getRefreshableView().getFirstVisiblePosition();
 
 				SharedPreferences.Editor editor = AppSettings.defaultPreferences
 						.edit();
 				editor.putLong("statusMarker",
-						((ReceivedTweet) tweets.get(firstPosition)).getId());
+						tweets.get(firstPosition).getId());
 				editor.commit();
 				Log.i("Twxtr",
 						"Saved Timeline Position: "
-								+ ((ReceivedTweet) tweets
-										.get(firstPosition)).getCreatedAt());
+								+ tweets
+										.get(firstPosition).getCreatedAt());
 			}
 
 		} catch (Exception e) {

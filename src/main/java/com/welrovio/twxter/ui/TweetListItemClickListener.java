@@ -47,7 +47,7 @@ class TweetListItemClickListener implements AdapterView.OnItemClickListener {
 				}
 				fragment.adapter.remove((ReceivedTweet) fragment.adapter.getItem(listPosition - 1));
 			} else {
-				fragment.navigator.showTweet((ReceivedTweet) fragment.tweets.get(rowPosition));
+				fragment.navigator.showTweet(fragment.tweets.get(rowPosition));
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package com.welrovio.twxter.ui;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.net.Uri;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -203,13 +204,13 @@ public class TweetViewerFragment extends SherlockFragment {
 		if (mode == TweetDisplayMode.InReplyTo) {
 			tweetText.setTextSize(DisplayUtils.scaleText(getActivity(),
 					tweetText.getTextSize()) - 3.0F);
-			tweetContainer.setBackgroundColor(0);
-			engagedCountText.setVisibility(8);
-			favoriteCountText.setVisibility(8);
-			retweetCountText.setVisibility(8);
-			buttonsLayout.setVisibility(8);
+			tweetContainer.setBackgroundColor(Color.TRANSPARENT);
+			engagedCountText.setVisibility(View.GONE);
+			favoriteCountText.setVisibility(View.GONE);
+			retweetCountText.setVisibility(View.GONE);
+			buttonsLayout.setVisibility(View.GONE);
 			view.findViewById(ViewIds.tweetView_viewLineDividerButtons)
-					.setVisibility(8);
+					.setVisibility(View.GONE);
 		}
 		// The package whose name has this hash hides the media image; every other package hides the upgrade text
 		if (getActivity().getPackageName().hashCode() != -632065456) {
@@ -289,9 +290,7 @@ public class TweetViewerFragment extends SherlockFragment {
 			engagedCountText
 					.setText(getResources().getString(
 							StringIds.number_engaged,
-							new StringBuilder(String.valueOf(String.format(
-									"%.3f", new Object[] { Double.valueOf(rate) })))
-									.append("%").toString()));
+							String.format("%.3f", rate) + "%"));
 			favoriteCountText
 					.setText(getResources().getString(
 							StringIds.number_favorites,
@@ -407,7 +406,7 @@ public class TweetViewerFragment extends SherlockFragment {
 	    // branch does nothing.
 	    if (uri.getScheme().contains("http"))
 	    {
-	      Intent intent = new Intent("android.intent.action.VIEW", uri);
+	      Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 	      this.fragment.getActivity().startActivity(intent);
 	    }
 	    else if (uri.getScheme().equalsIgnoreCase(TweetMapper.mentionScheme))
@@ -418,7 +417,7 @@ public class TweetViewerFragment extends SherlockFragment {
 	    else if (uri.getScheme().equalsIgnoreCase(TweetMapper.hashtagScheme))
 	    {
 	      Intent intent = new Intent(this.fragment.getActivity(), TwitterSearchResultsActivity.class);
-	      intent.setAction("android.intent.action.SEARCH");
+	      intent.setAction(Intent.ACTION_SEARCH);
 	      intent.putExtra("query", "#" + uri.getAuthority());
 	      this.fragment.getActivity().startActivity(intent);
 	    }

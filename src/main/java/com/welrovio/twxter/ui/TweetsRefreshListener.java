@@ -24,17 +24,17 @@ class TweetsRefreshListener extends TimelineListener {
 	}
 
 	@Override
-	public void onDirectMessages(ArrayList tweets, boolean notify) {
+	public void onDirectMessages(ArrayList messages, boolean onTop) {
 		// Sent messages are requested only after received ones arrive, so onSentDirectMessages can
 		// append to this list.
-		host.pendingMessages = tweets;
-		host.messageLoader.loadSentDirectMessages(host.pageNumber, notify);
+		host.pendingMessages = messages;
+		host.messageLoader.loadSentDirectMessages(host.pageNumber, onTop);
 	}
 
 	@Override
-	public void onSentDirectMessages(ArrayList tweets, boolean notify) {
+	public void onSentDirectMessages(ArrayList messages, boolean onTop) {
 		// Requires onDirectMessages to have run first; pendingMessages is set only there.
-		host.pendingMessages.addAll(tweets);
+		host.pendingMessages.addAll(messages);
 		host.messageAdapter.addAll(host.pendingMessages);
 		host.messageAdapter.setFilterMode(FilterMode.AllThreads);
 

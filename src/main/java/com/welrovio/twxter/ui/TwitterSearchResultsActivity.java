@@ -32,7 +32,7 @@ public class TwitterSearchResultsActivity extends FragmentStackActivity
      */
     private void handleIntent(Intent intent)
     {
-        if ("android.intent.action.SEARCH".equals(intent.getAction()))
+        if (Intent.ACTION_SEARCH.equals(intent.getAction()))
         {
           searchQuery = intent.getStringExtra("query");
           getSupportActionBar().setTitle("Search results for: '" + searchQuery + "'");
@@ -58,7 +58,7 @@ public class TwitterSearchResultsActivity extends FragmentStackActivity
           transaction.replace(ViewIds.main_ViewPagerHolder, pager, "oktoreplace");
           transaction.commit();
           pager.setCurrentPage(0);
-        } else if ("android.intent.action.VIEW".equals(intent.getAction())) {
+        } else if (Intent.ACTION_VIEW.equals(intent.getAction())) {
           Uri data = intent.getData();
           if (data != null && data.getQueryParameter("USER") != null) {
             try {
@@ -102,7 +102,7 @@ public class TwitterSearchResultsActivity extends FragmentStackActivity
   
    public boolean onOptionsItemSelected(MenuItem item)
    {
-     if (item.getItemId() == 16908332)
+     if (item.getItemId() == android.R.id.home)
      {
        FragmentManager manager = getSupportFragmentManager();
        int i = 0;
