@@ -59,11 +59,11 @@ public class TimelineFragment extends SherlockFragment{
 
     AnalyticsListener statsListener = new TimelineStatsListener(this);
 
-    public static TimelineFragment newInstance(long dataId) {
+    public static TimelineFragment newInstance(long stashId) {
         TimelineFragment fragment = new TimelineFragment();
 
         Bundle args = new Bundle();
-        args.putLong("com.welrovio.dataholderid", dataId);
+        args.putLong("com.welrovio.dataholderid", stashId);
         fragment.setArguments(args);
 
         return fragment;

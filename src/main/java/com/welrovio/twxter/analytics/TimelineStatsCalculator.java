@@ -31,8 +31,8 @@ public class TimelineStatsCalculator {
             if (!tweet.isFromSms()) {
                 // Increase the hashmap accordingly
                 String date = formatter.format(tweet.getCreatedAt());
-                Integer views = (Integer) stats.countsByDate.get(date);
-                stats.countsByDate.put(date, views == null ? 1 : views.intValue() + 1);
+                Integer dayCount = (Integer) stats.countsByDate.get(date);
+                stats.countsByDate.put(date, dayCount == null ? 1 : dayCount.intValue() + 1);
 
                 // Also increase the engagement by date accordingly
                 Double currentEngagement = (Double) stats.engagementByDate.get(date);

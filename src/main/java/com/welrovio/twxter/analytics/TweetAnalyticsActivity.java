@@ -41,9 +41,9 @@ public class TweetAnalyticsActivity extends SherlockActivity {
     TextView contributingUserNameView = null;
     TextView contributingUserScreenNameView = null;
 
-    private GraphicalView pieChart;
+    private GraphicalView engagementChart;
 
-    private GraphicalView extraChart;
+    private GraphicalView reachChart;
 
     ReceivedTweet tweet = null;
 
@@ -68,7 +68,7 @@ public class TweetAnalyticsActivity extends SherlockActivity {
     }
 
     /**
-     * Builds the reach pie in the reach holder and keeps it in extraChart, apart from the
+     * Builds the reach pie in the reach holder and keeps it in reachChart, apart from the
      * engagement pie.
      */
     void showReachChart(ReachStats reachStats) {
@@ -102,9 +102,9 @@ public class TweetAnalyticsActivity extends SherlockActivity {
         LinearLayout layout = (LinearLayout)findViewById(ViewIds.analytics_tweet_pieChartReachHolder);
 
         // A later update replaces the reach chart drawn before.
-        layout.removeView(extraChart);
-        extraChart = ChartFactory.getPieChartView(this, dataset, renderer);
-        layout.addView(extraChart, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.removeView(reachChart);
+        reachChart = ChartFactory.getPieChartView(this, dataset, renderer);
+        layout.addView(reachChart, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     /**
@@ -156,8 +156,8 @@ public class TweetAnalyticsActivity extends SherlockActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // pieChart is null on first resume; later resumes only repaint.
-        if (pieChart == null) {
+        // engagementChart is null on first resume; later resumes only repaint.
+        if (engagementChart == null) {
             CategorySeries dataset = new CategorySeries("Engagement Breakdown");
             // Each label carries its own count, for example "12 Retweets", because value display
             // and the legend are both off.
@@ -184,15 +184,15 @@ public class TweetAnalyticsActivity extends SherlockActivity {
 
             LinearLayout layout = (LinearLayout)findViewById(ViewIds.analytics_tweet_pieChartEngagementHolder);
 
-            pieChart = ChartFactory.getPieChartView(this, dataset, renderer);
-            layout.addView(pieChart, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            engagementChart = ChartFactory.getPieChartView(this, dataset, renderer);
+            layout.addView(engagementChart, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } else {
-            pieChart.repaint();
+            engagementChart.repaint();
         }
 
         // The reach chart is repainted once it has been built.
-        if (extraChart != null) {
-            extraChart.repaint();
+        if (reachChart != null) {
+            reachChart.repaint();
         }
     }
 

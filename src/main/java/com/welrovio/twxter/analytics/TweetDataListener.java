@@ -20,12 +20,12 @@ class TweetDataListener extends TimelineListener {
     }
 
     @Override
-    public void onRetweets(ArrayList tweets) {
+    public void onRetweets(ArrayList retweets) {
         // Only a controller that has loaded a tweet updates reach; otherwise the callback does
         // nothing.
         if (controller.tweet != null) {
             // Compute a new reach stats object
-            ReachStats r = TweetMetrics.computeReachStats(controller.tweet, tweets);
+            ReachStats r = TweetMetrics.computeReachStats(controller.tweet, retweets);
             // Copy its stuff into the reachStats object from the controller
             controller.reachStats.user = r.user;
             controller.reachStats.viralReach = r.viralReach;

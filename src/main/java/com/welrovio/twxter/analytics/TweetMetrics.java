@@ -23,22 +23,22 @@ public class TweetMetrics {
         return stats;
     }
 
-    // Computes the reach of the tweet from the given tweets.
-    public static ReachStats computeReachStats(ReceivedTweet tweet, List users) {
+    // Computes the reach of the tweet from its retweets.
+    public static ReachStats computeReachStats(ReceivedTweet tweet, List retweets) {
         int reach = 0;
 
         // computing the viral reach
-        for (Object aPeopleResult : users) {
-            ReceivedTweet singleTweet = (ReceivedTweet) aPeopleResult;
+        for (Object item : retweets) {
+            ReceivedTweet retweet = (ReceivedTweet) item;
             // Use followers count for a temporary method. Could compute something better.
-            reach += singleTweet.getUser().getFollowersCount();
+            reach += retweet.getUser().getFollowersCount();
         }
 
-        Collections.sort(users, new FollowersComparator());
+        Collections.sort(retweets, new FollowersComparator());
 
         ReachStats reachStats = new ReachStats();
-        if (users.size() > 0)
-            reachStats.user = ((ReceivedTweet)users.get(0)).getUser();
+        if (retweets.size() > 0)
+            reachStats.user = ((ReceivedTweet)retweets.get(0)).getUser();
 
         // Over 100 retweets the sample is scaled up: 5000 followers across 100 sampled accounts
         // and 250 retweets give 5000 / 100 * 250 = 12500.
