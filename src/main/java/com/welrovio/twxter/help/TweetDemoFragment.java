@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.a.a.a.h;
-import com.a.a.a.k;
-import com.a.a.a.l;
+import com.github.espiandev.showcaseview.ShowcaseView;
 import com.welrovio.twxter.FragmentRefreshable;
 import com.welrovio.twxter.LayoutRes;
 import com.welrovio.twxter.StringIds;
@@ -18,11 +16,11 @@ import com.welrovio.twxter.ViewIds;
 /**
  * Interactive slide that highlights parts of a sample tweet one step at a time.
  */
-public class TweetDemoFragment extends Fragment implements l, FragmentRefreshable {
+public class TweetDemoFragment extends Fragment implements ShowcaseView.OnShowcaseEventListener, FragmentRefreshable {
 
-    k showcaseConfig = new k();
+    ShowcaseView.ConfigOptions showcaseConfig = new ShowcaseView.ConfigOptions();
     int stepIndex = 0;
-    h showcaseView;
+    ShowcaseView showcaseView;
     boolean demoStarted = false;
     
     View includeView;
@@ -34,12 +32,12 @@ public class TweetDemoFragment extends Fragment implements l, FragmentRefreshabl
     private void showStep(int step) {
         switch (step) {
         case 0:
-            showcaseView = h.a(includeView, getActivity(), "Viewing Tweets", "This is how Tweets and messages are displayed in Twxter", showcaseConfig);
+            showcaseView = ShowcaseView.insertShowcaseView(includeView, getActivity(), "Viewing Tweets", "This is how Tweets and messages are displayed in Twxter", showcaseConfig);
             showcaseView.setOnShowcaseEventListener(this);
             break;
         case 1:
             // Step 1 points at the tweet's source label found in onCreateView.
-            showcaseView = h.a(sourceTextView, getActivity(), getString(StringIds.intro_tweets_source), getString(StringIds.intro_tweets_source_description), showcaseConfig);
+            showcaseView = ShowcaseView.insertShowcaseView(sourceTextView, getActivity(), getString(StringIds.intro_tweets_source), getString(StringIds.intro_tweets_source_description), showcaseConfig);
             showcaseView.setOnShowcaseEventListener(this);
             break;
         default:
@@ -54,7 +52,7 @@ public class TweetDemoFragment extends Fragment implements l, FragmentRefreshabl
         if (b && stepIndex==0)
             showStep(stepIndex);
         else if (showcaseView!=null)
-            showcaseView.a();
+            showcaseView.hide();
     }
     
     /**
@@ -62,7 +60,7 @@ public class TweetDemoFragment extends Fragment implements l, FragmentRefreshabl
      * fragment.
      */
     @Override
-    public void a(h mShowcaseView) {
+    public void onShowcaseViewHide(ShowcaseView mShowcaseView) {
         stepIndex++;
         showStep(stepIndex);
     }
@@ -72,7 +70,7 @@ public class TweetDemoFragment extends Fragment implements l, FragmentRefreshabl
         ViewGroup vg =  (ViewGroup) inflater.inflate(LayoutRes.help_slide_tweetdemo,container,false);
         includeView = vg.findViewById(ViewIds.help_slide2_include1);
         sourceTextView = (TextView) vg.findViewById(ViewIds.tweetlistview_row_textViewSource);
-        showcaseConfig.f = false;
+        showcaseConfig.hideOnClickOutside = false;
         return vg;
     }
     

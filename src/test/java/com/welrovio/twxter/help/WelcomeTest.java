@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.a.h;
+import com.github.espiandev.showcaseview.ShowcaseView;
 import com.welrovio.twxter.ViewIds;
 import com.welrovio.twxter.ui.LoginActivity;
 
@@ -25,16 +25,16 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
-	static h showcase(WelcomeActivity activity) {
+	static ShowcaseView showcase(WelcomeActivity activity) {
 		ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
 		for (int i = 0; i < decor.getChildCount(); i++)
-			if (decor.getChildAt(i) instanceof h)
-				return (h) decor.getChildAt(i);
+			if (decor.getChildAt(i) instanceof ShowcaseView)
+				return (ShowcaseView) decor.getChildAt(i);
 		return null;
 	}
 
 	/** Taps the showcase's overlay on the view it marks. */
-	static void tapOn(h overlay, View target) {
+	static void tapOn(ShowcaseView overlay, View target) {
 		Rect bounds = new Rect();
 		target.getGlobalVisibleRect(bounds);
 		overlay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY(), 0));
@@ -54,10 +54,10 @@ public class WelcomeTest {
 		pager.setCurrentItem(2);
 		shadowOf(Looper.getMainLooper()).idle();
 		TweetDemoFragment demo = (TweetDemoFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
-		h first = showcase(activity);
+		ShowcaseView first = showcase(activity);
 		assertTrue(first != null);
 		tapOn(first, demo.includeView);
-		h second = showcase(activity);
+		ShowcaseView second = showcase(activity);
 		assertTrue(second != null && second != first);
 		assertEquals(1, demo.stepIndex);
 		tapOn(second, demo.sourceTextView);

@@ -2,8 +2,9 @@
  * Stand-in for an early ShowcaseView library (served nowhere in a version with these calls): an
  * overlay over the activity that dims it, rings the target view and shows a title and a text. A
  * tap on the target (or anywhere, when the options allow it) hides it and tells the listener.
+ * Only the members that help/TweetDemoFragment uses.
  */
-package com.a.a.a;
+package com.github.espiandev.showcaseview;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +16,26 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class h extends View {
+public class ShowcaseView extends View {
+	/** The showcase's options. */
+	public static class ConfigOptions {
+		/** Hide the showcase also on a touch outside the marked view. */
+		public boolean hideOnClickOutside = true;
+	}
+
+	/** Told when a showcase hides. */
+	public interface OnShowcaseEventListener {
+		void onShowcaseViewHide(ShowcaseView showcaseView);
+	}
+
 	private final View target;
 	private final String title;
 	private final String text;
-	private final k options;
+	private final ConfigOptions options;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	private l listener;
+	private OnShowcaseEventListener listener;
 
-	private h(Context context, View target, String title, String text, k options) {
+	private ShowcaseView(Context context, View target, String title, String text, ConfigOptions options) {
 		super(context);
 		this.target = target;
 		this.title = title;
@@ -31,24 +43,25 @@ public class h extends View {
 		this.options = options;
 	}
 
-	public static h a(View target, Activity activity, String title, String text, k options) {
-		h view = new h(activity, target, title, text, options);
+	public static ShowcaseView insertShowcaseView(View target, Activity activity, String title, String text,
+			ConfigOptions options) {
+		ShowcaseView view = new ShowcaseView(activity, target, title, text, options);
 		((ViewGroup) activity.getWindow().getDecorView()).addView(view,
 				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		return view;
 	}
 
-	public void setOnShowcaseEventListener(l listener) {
+	public void setOnShowcaseEventListener(OnShowcaseEventListener listener) {
 		this.listener = listener;
 	}
 
 	/** Hides the overlay and tells the listener. */
-	public void a() {
+	public void hide() {
 		if (getParent() == null)
 			return;
 		((ViewGroup) getParent()).removeView(this);
 		if (listener != null)
-			listener.a(this);
+			listener.onShowcaseViewHide(this);
 	}
 
 	private Rect targetBounds() {
@@ -61,8 +74,8 @@ public class h extends View {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_UP
-				&& (options.f || targetBounds().contains((int) event.getRawX(), (int) event.getRawY())))
-			a();
+				&& (options.hideOnClickOutside || targetBounds().contains((int) event.getRawX(), (int) event.getRawY())))
+			hide();
 		return true;
 	}
 
