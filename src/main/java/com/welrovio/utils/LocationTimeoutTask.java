@@ -32,7 +32,7 @@ class LocationTimeoutTask extends TimerTask {
 		finder.locationManager.removeUpdates(finder.gpsListener);
 		finder.locationManager.removeUpdates(finder.networkListener);
 
-		Location temp1 = null, temp2 = null;
+		Location newerLocation = null, onlyLocation = null;
 		Location lastGpsKnown = null, lastNetworkKnown = null;
 		/** Here is the place where we read the last data */
 		if (finder.gpsEnabled) {
@@ -45,20 +45,20 @@ class LocationTimeoutTask extends TimerTask {
 		/* ---- taking the most fresh location ---------------- */
 		if ((lastGpsKnown != null) && (lastNetworkKnown != null)) {
 			if (lastGpsKnown.getTime() > lastNetworkKnown.getTime()) {
-				temp1 = lastGpsKnown;
+				newerLocation = lastGpsKnown;
 			} else {
-				temp1 = lastNetworkKnown;
+				newerLocation = lastNetworkKnown;
 			}
 		} else if (lastGpsKnown != null) {
-			temp2 = lastGpsKnown;
+			onlyLocation = lastGpsKnown;
 		} else if (lastNetworkKnown != null) {
-			temp2 = lastNetworkKnown;
+			onlyLocation = lastNetworkKnown;
 		}
 
-		if (temp1 != null) {
-			finder.resultCallback.onLocationFound(temp1);
-		} else if (temp2 != null) {
-			finder.resultCallback.onLocationFound(temp2);
+		if (newerLocation != null) {
+			finder.resultCallback.onLocationFound(newerLocation);
+		} else if (onlyLocation != null) {
+			finder.resultCallback.onLocationFound(onlyLocation);
 		} else {
 			// With no last known fix from an enabled provider the callback gets null, so callers
 			// must accept a null location.

@@ -48,7 +48,7 @@ public interface ImageAware {
    * <b>NOTE:</b> This scale type is used for determining scale of image decoding (restricting bitmap size in
    * memory).
    *
-   * @return {@link l Scale type} for image view
+   * @return {@link ViewScaleType Scale type} for image view
    */
   ViewScaleType getScaleType();
 

@@ -21,7 +21,7 @@ public class ViewAware implements ImageAware {
 	/**
 	 * 弱引用的ImageView
 	 * */
-	protected Reference viewReference;
+	protected Reference<ImageView> viewReference;
 
 	/**
 	 * 是否使用View的实际大小
@@ -77,7 +77,7 @@ public class ViewAware implements ImageAware {
 	public int getWidth() {
 		// Sources are tried in order: measured width, layout width, then mMaxWidth. Returns 0 if
 		// the view was collected or no source is positive.
-		ImageView imageView = (ImageView) viewReference.get();
+		ImageView imageView = viewReference.get();
 		int width = 0;
 		if (imageView != null) {
 			ViewGroup.LayoutParams params = imageView.getLayoutParams();
@@ -115,7 +115,7 @@ public class ViewAware implements ImageAware {
 	 */
 	@Override
 	public boolean setImageBitmap(Bitmap bitmap) {
-		ImageView imageView = (ImageView) viewReference.get();
+		ImageView imageView = viewReference.get();
 		if (imageView != null) {
 			imageView.setImageBitmap(bitmap);
 			return true;
@@ -128,7 +128,7 @@ public class ViewAware implements ImageAware {
 	 */
 	@Override
 	public boolean setImageDrawable(Drawable drawable) {
-		ImageView imageView = (ImageView) viewReference.get();
+		ImageView imageView = viewReference.get();
 		if (imageView != null) {
 			imageView.setImageDrawable(drawable);
 			return true;
@@ -142,7 +142,7 @@ public class ViewAware implements ImageAware {
 	@Override
 	public int getHeight() {
 		// Same fallback order as getWidth, applied to height.
-		ImageView imageView = (ImageView) viewReference.get();
+		ImageView imageView = viewReference.get();
 		int height = 0;
 		if (imageView != null) {
 			ViewGroup.LayoutParams params = imageView.getLayoutParams();
@@ -177,7 +177,7 @@ public class ViewAware implements ImageAware {
 	 */
 	@Override
 	public ViewScaleType getScaleType() {
-		ImageView imageView = (ImageView) viewReference.get();
+		ImageView imageView = viewReference.get();
 		if (imageView != null) {
 			return ViewScaleType.fromImageView(imageView);
 		}
@@ -208,7 +208,7 @@ public class ViewAware implements ImageAware {
 	 */
 	@Override
 	public int getId() {
-		ImageView imageView = (ImageView) viewReference.get();
+		ImageView imageView = viewReference.get();
 		// While the view exists, two wrappers of the same ImageView share an id. After collection
 		// the id falls back to this wrapper's own hash.
 		return imageView == null ? super.hashCode() : imageView.hashCode();
@@ -219,6 +219,6 @@ public class ViewAware implements ImageAware {
 	 * 得到显示图片的imageView组件
 	 */
 	public ImageView getImageView() {
-		return (ImageView) viewReference.get();
+		return viewReference.get();
 	}
 }

@@ -14,18 +14,18 @@ public final class ImageSizeUtils {
 	 * <br />
 	 * <b>Examples of sample size:</b><br />
 	 * ...<br />
-	 * viewSize = [200x200], scaleType = {@link l#CROP}, targetSize
+	 * viewSize = [200x200], scaleType = {@link ViewScaleType#CROP}, targetSize
 	 * = [1000x1000], smallerSize = true <b>-> sampleSize = 4</b><br />
 	 * <b>-> Sampled image size = [250x250]</b><br />
 	 * <br/>
-	 * viewSize = [200x200], scaleType = {@link l#CROP}, targetSize
+	 * viewSize = [200x200], scaleType = {@link ViewScaleType#CROP}, targetSize
 	 * = [150x150] <b>-> sampleSize = 1</b><br />
 	 * <b>-> Sampled image size = [150x150]</b><br />
 	 * ...
 	 * 
 	 * @param targetSize Actual image size which is loaded to memory
 	 * @param viewSize Target view size
-	 * @param viewScaleType {@link l Scale Type} for image fitting into
+	 * @param viewScaleType {@link ViewScaleType Scale Type} for image fitting into
 	 *            target size
 	 * @param smallerSize <b>true</b> - compute the sample size as a power of 2 by halving the image size;
 	 *            <b>false</b> - use the ratio of image size to view size
@@ -124,7 +124,7 @@ public final class ImageSizeUtils {
 	 * 
 	 * @param targetSize Actual image size which is loaded to memory
 	 * @param viewSize Target view size
-	 * @param viewScaleType {@link l Scale Type} for image fitting into
+	 * @param viewScaleType {@link ViewScaleType Scale Type} for image fitting into
 	 *            target size
 	 * @param stretch Whether to stretch image so its size (width and height) are equal to corresponding target view
 	 *                size

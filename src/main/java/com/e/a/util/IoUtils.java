@@ -11,7 +11,7 @@ import java.io.OutputStream;
 public final class IoUtils {
 
 	// 32 KB
-	private static final int f_DEFAULT_BUFFER_SIZE = 1024 * 32;
+	private static final int DEFAULT_BUFFER_SIZE = 1024 * 32;
 
 	/**
 	 * 关闭流，忽略所有异常
@@ -38,10 +38,10 @@ public final class IoUtils {
 	public static void copyStream(InputStream is, OutputStream os)
 			throws IOException {
 		int current = 0;
-		byte[] bytes = new byte[f_DEFAULT_BUFFER_SIZE];
+		byte[] bytes = new byte[DEFAULT_BUFFER_SIZE];
 		while (true) {
 			// Copies until end of stream. Neither stream is flushed or closed here.
-			current = is.read(bytes, 0, f_DEFAULT_BUFFER_SIZE);
+			current = is.read(bytes, 0, DEFAULT_BUFFER_SIZE);
 			if (current == -1) {
 				break;
 			}

@@ -8,9 +8,10 @@ import com.welrovio.utils.FileDownloader;
  */
 public class CallbackTask implements Runnable{
 
-	private String key="";
-	/** The value. */
-	private String value="";
+	/** The URL to download. */
+	private String url="";
+	/** The file path the download is saved to. */
+	private String destination="";
 	
 	/** The callback. */
 	private Callback callback=null;
@@ -18,20 +19,20 @@ public class CallbackTask implements Runnable{
 	/**
 	 * Instantiates a new callback task.
 	 *
-	 * @param key the key
-	 * @param value the value
+	 * @param url the URL to download
+	 * @param destination the file path to save it to
 	 * @param callback the callback
 	 */
-	public CallbackTask(String key, String value, Callback callback)
+	public CallbackTask(String url, String destination, Callback callback)
 	{
-		this.key = key;
-		this.value = value;
+		this.url = url;
+		this.destination = destination;
 		this.callback = callback;
 	}
 	
 	@Override
 	public void run() {
-		FileDownloader.downloadFile(key,value);
+		FileDownloader.downloadFile(url,destination);
 		// The callback runs only after downloadFile returns normally; if it throws, onComplete is
 		// skipped. A null callback is allowed and simply means no notification.
 		if(callback!=null)callback.onComplete();
