@@ -122,7 +122,7 @@ public class TwitterService {
 	 * Maps and caches the statuses under timelineType. Any exception, including a null list, is
 	 * logged and an empty list is returned with nothing cached.
 	 */
-	ArrayList processTweets(final DataSource timelineType, ResponseList<Status> tweets) {
+	ArrayList processTweets(final DataSource source, ResponseList<Status> tweets) {
 		final ArrayList mappedTweets;
 		try {
 			Log.i("Twxtr", "Tweets Recieved, Processing now");
@@ -138,7 +138,7 @@ public class TwitterService {
 			// 2,500,000 ns is logged as "2 ms".
 			Log.i("Twxtr: Twitter Provider", "[Benchmark]: Processing Tweet completed in " + requestTime / 1000000 + " ms");
 
-			database.cacheTweets(timelineType, mappedTweets);
+			database.cacheTweets(source, mappedTweets);
 			return mappedTweets;
 
 		} catch (Exception e) {

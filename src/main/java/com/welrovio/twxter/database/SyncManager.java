@@ -38,10 +38,10 @@ public class SyncManager {
 		this.pendingIds = new ArrayList<Long>();
 		// The listener is added and the follower ids are requested as soon as this is built,
 		// before startSync is called.
-		SyncManager.twitter = TwitterService.getInstance();
-		SyncManager.twitter.addListener(this.listener);
+		SyncManager.service = TwitterService.getInstance();
+		SyncManager.service.addListener(this.listener);
 		long userId = LoginActivity.loadAccessToken().getUserId();
-		twitter.loadUser(userId);
+		service.loadUser(userId);
 	}
 
 	ExecutorService executor = Executors.newFixedThreadPool(5);
@@ -53,7 +53,7 @@ public class SyncManager {
 	/**
 	 * The service, state and silent flag are static, so every SyncManager shares them.
 	 */
-	static TwitterService twitter = null;
+	static TwitterService service = null;
 
 	static SyncState state = SyncState.Idle;
 
@@ -88,7 +88,7 @@ public class SyncManager {
 			// Clearing the sublist view removes those ids from pendingIds.
 			pending.clear();
 
-			twitter.lookupUsers(idarray);
+			service.lookupUsers(idarray);
 		}
 	}
 	
@@ -155,10 +155,10 @@ public class SyncManager {
 			switch (SyncManager.state) {
 			case SyncFriends:
 				progressDialog.setMessage(context.getString(StringIds.syncing_friends));
-				twitter.loadFriendIds(AppSettings.signedInUserId);
+				service.loadFriendIds(AppSettings.signedInUserId);
 				break;
 			case SyncFollowers:
-				twitter.loadFollowerIds(AppSettings.signedInUserId);
+				service.loadFollowerIds(AppSettings.signedInUserId);
 				break;
 			}
 			// The dialog is shown through the Activity's UI thread, so the context must be an

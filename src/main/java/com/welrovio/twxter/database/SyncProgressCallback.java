@@ -34,7 +34,7 @@ class SyncProgressCallback extends Callback implements Runnable {
 		// the expected one.
 		if (syncManager.finished >= syncManager.expected) {
 			SyncManager.state = SyncState.Idle;
-			SyncManager.twitter.removeListener(syncManager.listener);
+			SyncManager.service.removeListener(syncManager.listener);
 			// shutdownNow interrupts any downloads that are still running.
 			syncManager.executor.shutdownNow();
 			syncManager.progressDialog.dismiss();

@@ -88,7 +88,7 @@ class SyncStateHandler extends TimelineListener{
 		switch (sync.state) {
 			case SyncFriends:
 				// Ids are turned into full user records only during a friend sync.
-				sync.twitter.lookupUsers(ids);
+				sync.service.lookupUsers(ids);
 				break;
 		}
 		

@@ -21,19 +21,19 @@ public class SendSMSNotificationActivity extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		// Without an "sms" extra this is null and the length lookup below throws.
 		String[] sms = getIntent().getStringArrayExtra("sms");
-		SmsConfirmListener oCL = new SmsConfirmListener(this,sms); 
-		SmsDismissListener oDL = new SmsDismissListener(this);
+		SmsConfirmListener confirmListener = new SmsConfirmListener(this,sms); 
+		SmsDismissListener dismissListener = new SmsDismissListener(this);
 		
 		AlertDialog.Builder alertBuilder = new AlertDialog.Builder( new ContextThemeWrapper(this, ThemeUtils.getCurrentTheme()) );
 		String alertMsg = getResources().getString(StringIds.warning_sending_sms,sms.length);
 
-		alertBuilder.setMessage(alertMsg).setPositiveButton("Yes", oCL)
-								   .setNegativeButton("No", oCL);
+		alertBuilder.setMessage(alertMsg).setPositiveButton("Yes", confirmListener)
+								   .setNegativeButton("No", confirmListener);
 		
 		AlertDialog alert		   = alertBuilder.show();
 		
 		
 		// Any dismissal, confirmed or not, finishes the activity.
-		alert.setOnDismissListener(oDL);
+		alert.setOnDismissListener(dismissListener);
 	}	
 }
