@@ -30,7 +30,7 @@ class PullRefreshListener implements OnRefreshListener {
 	/**
 	 * Updates the last updated label and notifies the event listener if it's set
 	 *
-	 * @param refreshView the e object
+	 * @param refreshView the list view that was pulled
 	 */
 	@Override
 	public void onRefresh(PullToRefreshBase refreshView) {
