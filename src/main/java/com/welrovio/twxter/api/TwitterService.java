@@ -268,8 +268,8 @@ public class TwitterService {
 		executor.execute(new SendMessageTask(this, username, text));
 	}
 
-	public void updateFriendship(String username, boolean follow, boolean silence) {
-		executor.execute(new UpdateFriendshipTask(this, username, follow, silence));
+	public void updateFriendship(String screenName, boolean deviceNotifications, boolean retweets) {
+		executor.execute(new UpdateFriendshipTask(this, screenName, deviceNotifications, retweets));
 	}
 
 	public void loadClosestTrends(GeoLocation geoLocation) {

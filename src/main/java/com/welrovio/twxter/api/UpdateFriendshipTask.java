@@ -5,34 +5,34 @@ import twitter4j.TwitterException;
 
 /**
  * Online, updates the friendship and notifies listeners. Offline, sends an SMS command with only
- * the screen name and follow flag; the notifications flag is not sent and listeners get no
- * callback.
+ * the screen name and device notifications flag; the retweets flag is not sent and listeners get
+ * no callback.
  */
 class UpdateFriendshipTask implements Runnable {
 	final TwitterService service;
 	private final String screenName;
-	private final boolean follow;
-	private final boolean notifications;
+	private final boolean deviceNotifications;
+	private final boolean retweets;
 
-	UpdateFriendshipTask(TwitterService service, String userName, boolean follow, boolean notifications) {
+	UpdateFriendshipTask(TwitterService service, String userName, boolean deviceNotifications, boolean retweets) {
 		this.service = service;
 		this.screenName = userName;
-		this.follow = follow;
-		this.notifications = notifications;
+		this.deviceNotifications = deviceNotifications;
+		this.retweets = retweets;
 	}
 
 	@Override
 	public void run() {
 		if (service.isNetworkAvailable(service.context)) {
 			try {
-				Relationship friendship = service.twitter.updateFriendship(screenName, follow, notifications);
+				Relationship friendship = service.twitter.updateFriendship(screenName, deviceNotifications, retweets);
 				FriendshipNotifier notifyFriendship = new FriendshipNotifier(this, friendship);
 				service.handler.post(notifyFriendship);
 			} catch (TwitterException e) {
 				service.handleTwitterError(e);
 			}
 		} else {
-			service.smsService.sendToggleCommand(screenName, follow);
+			service.smsService.sendToggleCommand(screenName, deviceNotifications);
 		}
 	}
 }
