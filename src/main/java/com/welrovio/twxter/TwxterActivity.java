@@ -52,15 +52,15 @@ public class TwxterActivity extends FragmentStackActivity {
 	private TabPagerAdapter		tabsAdapter;
 	private View.OnClickListener	tabClickListener	= new ActivityClickListener(
 																														this);
-	TimelineListener					tweetCallback			= new TweetActionListener(
+	TimelineListener					notificationListener	= new TweetActionListener(
 																														this);
 
 	/**
-	 * Registers the tweet listener and builds the four tabs. It runs once an access token exists,
+	 * Registers the notification listener and builds the four tabs. It runs once an access token exists,
 	 * either from onCreate or after login in onResume.
 	 */
 	private void setupTabs() {
-		TwitterService.getOrCreate(this).addListener(tweetCallback);
+		TwitterService.getOrCreate(this).addListener(notificationListener);
 		// create tabs
 
 		Bundle params = new Bundle();
@@ -240,10 +240,10 @@ public class TwxterActivity extends FragmentStackActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// setupTabs registered the tweet listener on the shared service; a recreated activity
+		// setupTabs registered the notification listener on the shared service; a recreated activity
 		// registers its own.
 		if (TwitterService.getInstance() != null)
-			TwitterService.getInstance().removeListener(tweetCallback);
+			TwitterService.getInstance().removeListener(notificationListener);
 	}
 
 }
