@@ -1,7 +1,5 @@
 package com.welrovio.twxter.api;
 
-import java.util.ArrayList;
-
 import twitter4j.Relationship;
 
 /**

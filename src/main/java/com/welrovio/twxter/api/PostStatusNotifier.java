@@ -1,7 +1,5 @@
 package com.welrovio.twxter.api;
 
-import java.util.ArrayList;
-
 import com.welrovio.twxter.TweetMapper;
 
 import twitter4j.Status;
