@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -63,10 +64,11 @@ public final class Twxter {
 
 	/** Starts the stand-in over from its data, with the app's process-wide state cleared. */
 	public static void reset() throws Exception {
-		standIn().reset();
-		trialStandIn().reset();
 		if (TwitterService.getInstance() != null)
 			TwitterService.getInstance().shutdown();
+		awaitPreviousTest();
+		standIn().reset();
+		trialStandIn().reset();
 		setStatic(TwitterService.class, "instance", null);
 		setStatic(DatabaseManager.class, "database", null);
 		setStatic(TweetViewerFragment.class, "listeners", new ArrayList());
@@ -74,6 +76,25 @@ public final class Twxter {
 		held.clear();
 		tasks = (ThreadPoolExecutor) Executors.newFixedThreadPool(1);
 		ShadowPausedAsyncTask.overrideExecutor(tasks);
+	}
+
+	/**
+	 * Waits until the previous test's service tasks, background tasks and caching threads have
+	 * ended, so that none of them writes into the next test's database or stand-in.
+	 */
+	private static void awaitPreviousTest() throws InterruptedException {
+		List<ThreadPoolExecutor> executors = new ArrayList<ThreadPoolExecutor>();
+		if (TwitterService.getInstance() != null)
+			executors.add(TwitterService.getInstance().executor);
+		if (tasks != null) {
+			tasks.shutdownNow();
+			executors.add(tasks);
+		}
+		for (ThreadPoolExecutor executor : executors)
+			if (!executor.awaitTermination(30, TimeUnit.SECONDS))
+				throw new IllegalStateException("The previous test's tasks are still running");
+		for (int quiet = 0; quiet < 3; quiet = caching() ? 0 : quiet + 1)
+			Thread.sleep(10);
 	}
 
 	public static void setStatic(Class<?> type, String name, Object value) throws Exception {
