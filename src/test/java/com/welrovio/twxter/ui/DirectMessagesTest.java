@@ -102,6 +102,8 @@ public class DirectMessagesTest {
 		assertEquals("Or Thursday?", ((DirectMessage2) messages.messageAdapter.getItem(0)).getText());
 		assertEquals(2, messages.messageAdapter.getCount());
 		assertFalse(messages.pullToRefreshListView.isRefreshing());
+		// Twitter's dates have whole seconds: the next message comes in a later second, as a real one does.
+		Thread.sleep(1000 - System.currentTimeMillis() % 1000);
 		Twxter.twitter(2).sendDirectMessage("ana", "Lunch?");
 		TimelineTest.pull(messages.pullToRefreshListView);
 		Twxter.waitForService();
