@@ -64,9 +64,7 @@ public final class Twxter {
 
 	/** Starts the stand-in over from its data, with the app's process-wide state cleared. */
 	public static void reset() throws Exception {
-		if (TwitterService.getInstance() != null)
-			TwitterService.getInstance().shutdown();
-		awaitPreviousTest();
+		endPreviousTest();
 		standIn().reset();
 		trialStandIn().reset();
 		setStatic(TwitterService.class, "instance", null);
@@ -79,13 +77,17 @@ public final class Twxter {
 	}
 
 	/**
-	 * Waits until the previous test's service tasks, background tasks and caching threads have
-	 * ended, so that none of them writes into the next test's database or stand-in.
+	 * Shuts the previous test's service and background tasks down and waits until they and its
+	 * caching threads have ended, so that none of them writes into the next test's database or
+	 * stand-in.
 	 */
-	private static void awaitPreviousTest() throws InterruptedException {
+	private static void endPreviousTest() throws InterruptedException {
 		List<ThreadPoolExecutor> executors = new ArrayList<ThreadPoolExecutor>();
-		if (TwitterService.getInstance() != null)
-			executors.add(TwitterService.getInstance().executor);
+		TwitterService service = TwitterService.getInstance();
+		if (service != null) {
+			service.shutdown();
+			executors.add(service.executor);
+		}
 		if (tasks != null) {
 			tasks.shutdownNow();
 			executors.add(tasks);
