@@ -43,11 +43,15 @@ public class TwitterCache {
 			User sender = tweet.getUser();
 			// The sender is inserted or updated, so the friends cache keeps the latest copy of the
 			// user.
+			// The check and the insert hold the FriendsCache lock, as UserSyncTask's do, so two
+			// batches holding the same sender store it once.
 			if (tweet.isOwnTweet() == false){
-				if (FriendsCache.existsByUserId(sender.getId()) == true){
-					FriendsCache.updateFriend(sender);
-				}else{
-					FriendsCache.insertFriend(sender);
+				synchronized (FriendsCache.class){
+					if (FriendsCache.existsByUserId(sender.getId()) == true){
+						FriendsCache.updateFriend(sender);
+					}else{
+						FriendsCache.insertFriend(sender);
+					}
 				}
 			}
 		}

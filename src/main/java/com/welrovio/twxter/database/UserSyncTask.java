@@ -30,9 +30,12 @@ class UserSyncTask implements Runnable{
 			Log.i("Twxtr", "Processing User: " + user.getName());
 					
 			// An update touching zero rows means the friend is not stored yet, so it is inserted
-			// instead.
-			if(FriendsCache.updateFriend(user) == 0){
-				FriendsCache.insertFriend(user);
+			// instead; both hold the FriendsCache lock, as TwitterCache.cacheTweet's do, so a caching
+			// thread does not insert the same user meanwhile.
+			synchronized (FriendsCache.class){
+				if(FriendsCache.updateFriend(user) == 0){
+					FriendsCache.insertFriend(user);
+				}
 			}
 		}
 		
